@@ -99,7 +99,7 @@ public class FinalLVL3 implements Screen, InputProcessor {
         return false;
     }
 
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
