@@ -191,9 +191,10 @@ public class EscapeFromZona extends Game {
             drawCode(t);
             drawCode(v);
             drawCode(z);
-        } while (Arrays.equals(t, v) || Arrays.equals(t, z) || Arrays.equals(v, z));
+        } while (v[1] == 0 || Arrays.equals(t, v) || Arrays.equals(t, z) || Arrays.equals(v, z));
         drawCode(c);
-        preparat = 100 + random.nextInt(900);
+        // VhodBunker's tablet gives the lab code V as this number; Lab1 shows Z1..Z3, Razvilca Z4.
+        preparat = v[1] * 1000 + v[2] * 100 + v[3] * 10 + v[4];
 
         // Chapter 3
         stateKontKan = true;
@@ -206,7 +207,8 @@ public class EscapeFromZona extends Game {
         // Chapter 4
         termLVL4 = 0;
         stateSolnc = true;
-        glVhod = kislorod = false;
+        glVhod = false;
+        kislorod = true;
         ventKor = ventMorg = ventOperac = ventSklad = false;
         gasPod = 0;
         litingState = 1;
@@ -215,7 +217,8 @@ public class EscapeFromZona extends Game {
         reactivPolka = false;
         butilPolka = true;
         butlInvent = false;
-        SON4 = ARES2 = false;
+        // Chapter 4's outcome, which FinalLVL5 reads, stays for chapter 5.
+        if (lvlSel != 5) SON4 = ARES2 = false;
         Arrays.fill(per, 0);
         popitka = 0;
         int[] ares = {3, 2, 6, 9, 5, 8, 1, 7, 0, 4};
@@ -522,7 +525,7 @@ public class EscapeFromZona extends Game {
     public boolean getStateGlDor() { return stateGlDor; } public void setStateGlDor(boolean stateGlDor) { this.stateGlDor = stateGlDor; }
     public boolean isStateIsl() { return stateIsl; } public void setStateIsl(boolean stateIsl) { this.stateIsl = stateIsl; }
     public boolean getStateKluch() { return stateKluch; } public void setStateKluch(boolean stateKluch) { this.stateKluch = stateKluch; }
-    public boolean getStateKontKan() { return stateKontKan; }
+    public boolean getStateKontKan() { return stateKontKan; } public void setStateKontKan(boolean stateKontKan) { this.stateKontKan = stateKontKan; }
     public boolean getStateKostum() { return stateKostum; } public void setStateKostum(boolean stateKostum) { this.stateKostum = stateKostum; }
     public boolean getStateRadio() { return stateRadio; } public void setStateRadio(boolean stateRadio) { this.stateRadio = stateRadio; }
     public boolean isStateSeif() { return stateSeif; } public void setStateSeif(boolean stateSeif) { this.stateSeif = stateSeif; }

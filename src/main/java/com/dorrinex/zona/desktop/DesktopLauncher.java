@@ -26,7 +26,6 @@ public class DesktopLauncher {
 
     public static Lwjgl3ApplicationConfiguration config() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Escape from the Zone");
         config.setWindowedMode(854, 480);
         return config;
     }

@@ -198,7 +198,7 @@ public class Koridor implements Screen {
             }
         });
         lokShit = new ButtonGame(game.iLoopa, 770, 240, game);
-        lokShit.setOrigin(arrowRoof.getWidth() / 2, arrowRoof.getHeight() / 2);
+        lokShit.setOrigin(lokShit.getWidth() / 2, lokShit.getHeight() / 2);
         lokShit.setRotation(220);
         lokShit.addListener(new InputListener() { //клинк на объект для анализа
             @Override

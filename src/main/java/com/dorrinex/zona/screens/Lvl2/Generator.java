@@ -191,7 +191,7 @@ public class Generator implements Screen {
         });
 
         arrowRubilnik = new ButtonGame(game.iUse, 450, 110, game);
-        arrowRubilnik.setOrigin(arrowOhrana.getWidth() / 2, arrowOhrana.getHeight() / 2);
+        arrowRubilnik.setOrigin(arrowRubilnik.getWidth() / 2, arrowRubilnik.getHeight() / 2);
         arrowRubilnik.setRotation(220);
         arrowRubilnik.addAction(Actions.moveTo(450, 100, 9.9f, Interpolation.bounceIn));
         arrowRubilnik.addListener(new InputListener() {

@@ -231,7 +231,7 @@ public class Razvilca implements Screen {
  * Кнопка для поднятия пропуска
  */
         arrowTakePropusk = new ButtonGame(game.iTake, 310, 70, game);
-        arrowTakePropusk.setOrigin(arrowGenerator.getWidth()/2, arrowGenerator.getHeight()/2);
+        arrowTakePropusk.setOrigin(arrowTakePropusk.getWidth()/2, arrowTakePropusk.getHeight()/2);
         arrowTakePropusk.setRotation((float)0);
         arrowTakePropusk.addAction(Actions.moveTo(290,50,9.9f, Interpolation.bounceIn));
         arrowTakePropusk.addListener(new InputListener() {

@@ -206,7 +206,7 @@ public class HimStol implements Screen {
 
         }
 
-            if (game.getSON4() || game.getARES2() && takeBotl.getX()==-100){
+            if ((game.getSON4() || game.getARES2()) && takeBotl.getX()==-100){
             close.remove();
             takeBotl.addAction(Actions.moveTo(390,100));
         }

@@ -267,7 +267,7 @@ public class MorgMIC  implements Screen  {
                     group1.setPosition(854, 0);
                     group.setPosition(0, 0);
                     pechater.remove();
-                    pechater = new Pechater(game, game.myBundle.get("korid"));
+                    pechater = new Pechater(game, game.myBundle.get("morg"));
                     pechater.textPosition = "location";
                     gameStage.addActor(pechater);
                 }

@@ -17,6 +17,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dorrinex.zona.EscapeFromZona;
 import com.dorrinex.zona.actor.AnimObj;
 import com.dorrinex.zona.background.BackGround;
+import com.dorrinex.zona.screens.End;
 import com.dorrinex.zona.screens.LvlSelect;
 
 /**
@@ -101,6 +102,10 @@ public class FinalLVL5 implements Screen, InputProcessor {
 				game.setLvl(6);
 			dispose();
 			game.setScreen(new LvlSelect(game));
+		}
+		if (step == 12) {
+			dispose();
+			game.setScreen(new End(game, new Texture("Dead/dead.jpg"), game.myBundle.get("rasTr"), 15));
 		}
 
 		return false;

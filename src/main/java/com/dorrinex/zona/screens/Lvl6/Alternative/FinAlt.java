@@ -1,0 +1,194 @@
+package com.dorrinex.zona.screens.Lvl6.Alternative;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.dorrinex.zona.EscapeFromZona;
+import com.dorrinex.zona.actor.AnimObj;
+import com.dorrinex.zona.background.BackGround;
+import com.dorrinex.zona.screens.Titri;
+
+/**
+ * Ending of the Alternative branch. Each tap advances step, and ObjectPodval draws the text for
+ * the current step; after the last one the credits follow. The level stays 6. Otsek4 has already
+ * sent the completion event.
+ */
+public class FinAlt implements Screen, InputProcessor {
+
+	private EscapeFromZona game;
+	private OrthographicCamera gamecam;
+	private Viewport gameport;
+	private Stage gameStage;
+	private AnimObj animObj;
+	private Texture bg;
+	private BackGround backGround;
+	private Texture dok;
+	private Texture dark;
+	private ObjectPodval objectPodval;
+	private int step;
+
+	public FinAlt(final EscapeFromZona game) {
+		this.game = game;
+		gamecam = new OrthographicCamera();
+		gameport = new StretchViewport(854, 480, gamecam);
+		gameStage = new Stage(gameport);
+
+		animObj = new AnimObj(new TextureAtlas(("fonPack/fon.pack")), 0.25f);
+		bg = new Texture("levels/lvl6/alt/kom4.jpg");
+		backGround = new BackGround(bg);
+		dok = new Texture("img/major.png");
+		dark = new Texture("dark.png");
+		objectPodval = new ObjectPodval();
+		step = 0;
+
+		gameStage.addActor(objectPodval);
+		gameStage.addActor(animObj);
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean keyUp(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean keyTyped(char character) {
+		return false;
+	}
+
+	@Override
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		// Any tap advances one step.
+		step++;
+		// The backdrop appears on the first tap, under the dark overlay.
+		if (step == 1) {
+			gameStage.addActor(backGround);
+			backGround.toBack();
+			animObj.toFront();
+		}
+		// Step 3 follows the last line: the credits.
+		if (step == 3) {
+			dispose();
+			game.setScreen(new Titri(game));
+		}
+
+		return false;
+	}
+
+	@Override
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseMoved(int screenX, int screenY) {
+		return false;
+	}
+
+	@Override
+	public boolean scrolled(float amountX, float amountY) {
+		return false;
+	}
+
+	@Override
+	public void show() {
+		Gdx.app.log("Set screen - ", "FinAlt");
+		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setInputProcessor(this);
+	}
+
+	@Override
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0, 0, 0);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+		gameStage.act(Gdx.graphics.getDeltaTime());
+
+		gameStage.draw();
+
+		   if (Gdx.input.isKeyPressed(Keys.BACK)) {
+
+		    }
+	}
+
+	@Override
+	public void resize(int width, int height) {
+
+	}
+
+	@Override
+	public void pause() {
+
+	}
+
+	@Override
+	public void resume() {
+
+	}
+
+	@Override
+	public void hide() {
+
+	}
+
+	@Override
+	public void dispose() {
+		bg.dispose();
+		dok.dispose();
+		dark.dispose();
+		objectPodval.remove();
+		gamecam = null;
+		gameport = null;
+		animObj.remove();
+		backGround.remove();
+		gameStage.dispose();
+	}
+
+	/**
+	 * Draws the dark layer, then the portrait and the line for the current step. The "Next" hint
+	 * is always drawn.
+	 */
+	public class ObjectPodval extends Actor {
+
+		@Override
+		public void draw(Batch batch, float parentAlpha) {
+			super.draw(batch, parentAlpha);
+			batch.draw(dark, 0, 0, 0, 0, 854, 480);
+			if (step > 0)
+				batch.draw(dok, 3, 0);
+			if (step == 0)
+				game.font4.draw(batch, game.myBundle.get("altf1"), getX() + 27, getY() + 300, 800,
+						Align.center, true);
+			if (step == 1)
+				game.font4.draw(batch, game.myBundle.get("altf2"), getX() + 270, getY() + 400,
+						550, Align.center, true);
+			if (step == 2)
+				game.font4.draw(batch, game.myBundle.get("altf3"), getX() + 270, getY() + 400,
+						550, Align.center, true);
+			game.font4.draw(batch, game.myBundle.get("Next"), getX() + 7, getY() + 50,
+					800, Align.right, true);
+		}
+
+	}
+
+}

@@ -1,0 +1,228 @@
+package com.dorrinex.zona.screens.Lvl6.Degterev;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.dorrinex.zona.EscapeFromZona;
+import com.dorrinex.zona.actor.AnimObj;
+import com.dorrinex.zona.actor.Pechater;
+import com.dorrinex.zona.background.BackGround;
+
+/**
+ * Начало ветки Дегтерева
+ */
+public class VstupDegterev implements Screen, InputProcessor {
+    private Pechater pechater;
+    private EscapeFromZona game;
+    private Boolean butState;
+    private OrthographicCamera gamecam;
+    private Viewport gameport;
+    private Stage gameStage;
+    private AnimObj animObj;
+    private Texture bg;
+    private BackGround backGround;
+    private Texture dok;
+    private Texture dark;
+    private ObjectPodval objectPodval;
+    private int str;
+
+    public VstupDegterev(EscapeFromZona gameApp) {
+        game = gameApp;
+        butState = true;
+
+        //* Настройка камеры и игрового pехполя
+        gamecam = new OrthographicCamera();
+        // The world is always 854×480 units, stretched to the window, so all draw coordinates use
+        // that space.
+        gameport = new StretchViewport(854, 480, gamecam);
+
+        //* Сцена
+        gameStage = new Stage(gameport);
+
+        //        * Настройка камеры и игрового pехполя
+        gamecam = new OrthographicCamera();
+        gameport = new StretchViewport(854, 480, gamecam);
+
+        //* Сцена
+        gameStage = new Stage(gameport);
+        animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
+
+        //* Фон экрана
+        bg = new Texture("levels/lvl6/degt/d1-r.jpg");
+        backGround = new BackGround(bg);
+
+        //* Изображение дока
+        dok = new Texture("img/major.png");
+        dark = new Texture("dark.png");
+
+        objectPodval = new ObjectPodval();
+
+        str = 1;
+
+
+        //        * Добавить все на сцену
+        gameStage.addActor(backGround);
+        gameStage.addActor(objectPodval);
+
+        // Added last, so it is drawn above the background and the panel.
+        gameStage.addActor(animObj);
+
+
+    }
+
+    @Override
+    public boolean keyDown(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+
+        // The flag makes only the first touch act. Later touches skip this block, so the panel is
+        // removed once and only one timer is scheduled.
+        if (butState) {
+            butState = false;
+            // Only the animation stays on the stage, and the typed text is drawn over it.
+            objectPodval.remove();
+            backGround.remove();
+            pechater = new Pechater(game, game.myBundle.get("deggl"));
+            pechater.textPosition = "dark";
+            gameStage.addActor(pechater);
+            float delay = 5;
+
+            Timer.schedule(new Timer.Task() {
+                @Override
+                public void run() {
+                    // Runs five seconds after the touch. The screen releases its textures and
+                    // stage before the next screen replaces it.
+                    dispose();
+                    game.setScreen(new Angar(game));
+
+                }
+            }, delay);
+        }
+        return false;
+
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(float amountX, float amountY) {
+        return false;
+    }
+
+    @Override
+    public void show() {
+        Gdx.app.log("Set screen - ", "VstupDegterev");
+        Gdx.input.setCatchBackKey(true);
+        // This screen, not the stage, receives input, so touches go to touchDown here and stage
+        // actors get none.
+        Gdx.input.setInputProcessor(this);
+
+
+    }
+
+    @Override
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 0);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        gameStage.act(Gdx.graphics.getDeltaTime());
+        gameStage.draw();
+        if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
+
+        }
+    }
+
+    @Override
+    public void resize(int width, int height) {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    @Override
+    public void hide() {
+
+    }
+
+    @Override
+    public void dispose() {
+        //* Удаление текстур
+        bg.dispose();
+        dok.dispose();
+        dark.dispose();
+        if (objectPodval != null) {
+            objectPodval.remove();
+        }
+
+        gamecam = null;
+        gameport = null;
+        animObj.remove();
+
+        if (backGround != null) {
+            backGround.remove();
+        }
+
+        gameStage.dispose();
+    }
+
+    public class ObjectPodval extends Actor {
+        //* Рисуем окно с текстом
+        @Override
+        public void draw(Batch batch, float parentAlpha) {
+            super.draw(batch, parentAlpha);
+            // Draws an 854×480 region from the texture's corner, filling the whole viewport behind
+            // the portrait and text.
+            batch.draw(dark, 0, 0, 0, 0, 854, 480);
+            batch.draw(dok, 7, 0);
+            // Text positions are offset by the actor's position. The line wraps within 550 units
+            // and is centred.
+            game.font4.draw(batch, game.myBundle.get("degvv"), 270 + getX(), 330 + getY(), 550, Align.center, true);
+            game.font4.draw(batch, game.myBundle.get("Next"), 7 + getX(), 50 + getY(), 800, Align.right, true);
+        }
+    }
+}
