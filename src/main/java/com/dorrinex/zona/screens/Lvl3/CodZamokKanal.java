@@ -28,11 +28,13 @@ import com.dorrinex.zona.background.ButtonGame;
  * Code lock of the suit container in VhodKanal. Ten digit buttons fill four positions in order. The
  * code is fixed (VhodKanal's tablet and the "key" page of TerminalLVL3 give it); a match gives the
  * suit, closes the container and returns to VhodKanal, while a mismatch shows a message and lets
- * entry restart.
+ * entry restart. Other locks built the same way extend it with their code, message and screens.
  */
 public class CodZamokKanal implements Screen {
-    /** The container's code, positions 1 to 4. */
-    static final int K1 = 5, K2 = 0, K3 = 7, K4 = 3;
+    /** The lock's code, positions 1 to 4. */
+    private final int K1, K2, K3, K4;
+    /** Bundle key of the message shown on a match. */
+    private final String openText;
 
     private ButtonGame arrowExit;
     /** Digit buttons, indexed by their digit. */
@@ -44,7 +46,7 @@ public class CodZamokKanal implements Screen {
     boolean stateBut;
     /** Digits entered at positions 1 to 4, compared with K1..K4 after the fourth digit. */
     int z1, z2, z3, z4;
-    private EscapeFromZona game;
+    protected EscapeFromZona game;
     private OrthographicCamera gamecam;
     private Viewport gameport;
     private Stage gameStage;
@@ -63,7 +65,16 @@ public class CodZamokKanal implements Screen {
     private TextureAtlas zamok;
 
     public CodZamokKanal(EscapeFromZona game) {
+        this(game, 5, 0, 7, 3, "Kostum");
+    }
+
+    protected CodZamokKanal(EscapeFromZona game, int k1, int k2, int k3, int k4, String openText) {
         this.game = game;
+        K1 = k1;
+        K2 = k2;
+        K3 = k3;
+        K4 = k4;
+        this.openText = openText;
         gamecam = new OrthographicCamera();
         // World size is 854×480 units, stretched to the window.
         gameport = new StretchViewport(854, 480, gamecam);
@@ -107,7 +118,7 @@ public class CodZamokKanal implements Screen {
         arrowExit.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 dispose();
-                game.setScreen(new VhodKanal(game));
+                game.setScreen(back());
                 return false;
             }
         });
@@ -148,17 +159,14 @@ public class CodZamokKanal implements Screen {
                                     lock.play(1f);
                                     pechater.remove();
                                     doorLock.play();
-                                    pechater = new Pechater(game, game.myBundle.get("Kostum"));
+                                    pechater = new Pechater(game, game.myBundle.get(openText));
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     Timer.schedule(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
-                                            // The suit is taken and the container stays closed.
-                                            game.setStateKostum(false);
-                                            game.setStateKontKan(false);
-                                            game.setScreen(new VhodKanal(game));
+                                            game.setScreen(open());
                                         }
                                     }, 6);
                                 } else {
@@ -184,9 +192,21 @@ public class CodZamokKanal implements Screen {
         return b;
     }
 
+    /** The screen the exit arrow leads to. */
+    protected Screen back() {
+        return new VhodKanal(game);
+    }
+
+    /** What a match gives, and the screen it leads to: the suit is taken and the container stays closed. */
+    protected Screen open() {
+        game.setStateKostum(false);
+        game.setStateKontKan(false);
+        return new VhodKanal(game);
+    }
+
     @Override
     public void show() {
-        Gdx.app.log("Set screen - ", "CodZamokKanal");
+        Gdx.app.log("Set screen - ", getClass().getSimpleName());
         Gdx.input.setCatchBackKey(true);
         Gdx.input.setInputProcessor(gameStage);
     }

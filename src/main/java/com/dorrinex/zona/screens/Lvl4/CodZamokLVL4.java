@@ -1,234 +1,27 @@
 package com.dorrinex.zona.screens.Lvl4;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
-import com.badlogic.gdx.utils.viewport.Viewport;
 import com.dorrinex.zona.EscapeFromZona;
-import com.dorrinex.zona.actor.AnimObj;
-import com.dorrinex.zona.actor.Pechater;
-import com.dorrinex.zona.background.BackGround;
-import com.dorrinex.zona.background.ButZamok;
-import com.dorrinex.zona.background.ButtonGame;
+import com.dorrinex.zona.screens.Lvl3.CodZamokKanal;
 
 /**
- * Code lock of the door in RegistrMIC. Ten digit buttons fill four positions in order. The code is
- * fixed (the note on LaboratMIC's tablet gives it); a match opens FinalLVL4, while a mismatch shows
- * a message and lets entry restart.
+ * Code lock of the door in RegistrMIC, built as the chapter 3 container's lock. The code is fixed
+ * (the note on LaboratMIC's tablet gives it); a match opens FinalLVL4, and the exit leads back to
+ * RegistrMIC.
  */
-public class CodZamokLVL4 implements Screen {
-    /** The door's code, positions 1 to 4. */
-    static final int K1 = 6, K2 = 1, K3 = 9, K4 = 4;
-
-    private ButtonGame arrowExit;
-    /** Digit buttons, indexed by their digit. */
-    private ButZamok[] but = new ButZamok[10];
-    /**
-     * True from a counted tap until its delayed task has run. It gates input for all digit buttons
-     * together.
-     */
-    boolean stateBut;
-    /** Digits entered at positions 1 to 4, compared with K1..K4 after the fourth digit. */
-    int z1, z2, z3, z4;
-    private EscapeFromZona game;
-    private OrthographicCamera gamecam;
-    private Viewport gameport;
-    private Stage gameStage;
-    private Pechater pechater;
-    private AnimObj animObj;
-    private Texture bg;
-    private BackGround backGround;
-    /**
-     * Next position to fill, 1 to 4. The value 5 means a full entry was just checked, and the next
-     * tap resets it to 1.
-     */
-    int zaC;
-    private Sound doorLock;
-    private Sound click;
-    private Sound lock;
-    private TextureAtlas zamok;
+public class CodZamokLVL4 extends CodZamokKanal {
 
     public CodZamokLVL4(EscapeFromZona game) {
-        this.game = game;
-        gamecam = new OrthographicCamera();
-        // World size is 854×480 units, stretched to the window.
-        gameport = new StretchViewport(854, 480, gamecam);
-        gameStage = new Stage(gameport);
-
-        pechater = new Pechater(game, game.myBundle.get("Zamok"));
-        pechater.textPosition = "location";
-
-        animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
-
-        bg = new Texture("levels/lvl2/zamok.png");
-        backGround = new BackGround(bg);
-
-        // Entry starts at the first position.
-        zaC = 1;
-
-        doorLock = Gdx.audio.newSound(Gdx.files.internal("sound/doorLock.mp3"));
-        click = Gdx.audio.newSound(Gdx.files.internal("sound/click.mp3"));
-        lock = Gdx.audio.newSound(Gdx.files.internal("sound/lock.mp3"));
-
-        // Region names are the digit for one look of each button and the doubled digit for the
-        // other.
-        zamok = new TextureAtlas("object/zamok.pack");
-
-        gameStage.addActor(backGround);
-        gameStage.addActor(pechater);
-        gameStage.addActor(animObj);
-
-        navigationRight();
-    }
-
-    /**
-     * Builds the exit arrow and the ten digit buttons and adds them to the stage. It is called
-     * once, from the constructor.
-     */
-    public void navigationRight() {
-        arrowExit = new ButtonGame(game.iExit, 750, 320, game);
-        arrowExit.setOrigin(arrowExit.getWidth()/2, arrowExit.getHeight()/2);
-        arrowExit.setRotation(180);
-        arrowExit.addAction(Actions.moveTo(750, 310, 9.9F, Interpolation.bounceIn));
-        arrowExit.addListener(new InputListener() {
-            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                dispose();
-                game.setScreen(new RegistrMIC(game));
-                return false;
-            }
-        });
-
-        // Top row holds digits 1 to 5 at y=247, and the bottom row holds 6, 7, 8, 9, 0 at y=129.
-        float[] xs = {225, 288, 354, 419, 483};
-        for (int d = 1; d <= 10; d++) {
-            ButZamok b = digitButton(d % 10);
-            b.setPosition(xs[(d - 1) % 5], d <= 5 ? 247 : 129);
-            gameStage.addActor(b);
-        }
-        gameStage.addActor(arrowExit);
-    }
-
-    /** One digit button; its tap records the digit 0.4 s later, as in Lvl2's CodZamok. */
-    private ButZamok digitButton(final int digit) {
-        final ButZamok b = new ButZamok(new TextureRegion(zamok.findRegion("" + digit)),
-                new TextureRegion(zamok.findRegion("" + digit + digit)));
-        but[digit] = b;
-        b.addListener(new InputListener() {
-            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                b.state = false;
-                // Taps on any button while a digit task is pending are not counted.
-                if (!stateBut) {
-                    click.play();
-                    if (zaC > 4) zaC = 1;
-                    Timer.schedule(new Timer.Task() {
-                        @Override
-                        public void run() {
-                            b.state = true;
-                            if (zaC == 4) {
-                                z4 = digit;
-                                zaC++;
-                                if (z1 == K1 && z2 == K2 && z3 == K3 && z4 == K4) {
-                                    // The exit arrow is removed so it cannot switch away during
-                                    // the 6 s wait below.
-                                    arrowExit.remove();
-                                    lock.play(1f);
-                                    pechater.remove();
-                                    doorLock.play();
-                                    pechater = new Pechater(game, game.myBundle.get("DorOpen"));
-                                    pechater.textPosition = "location";
-                                    gameStage.addActor(pechater);
-                                    Timer.schedule(new Timer.Task() {
-                                        @Override
-                                        public void run() {
-                                            dispose();
-                                            game.setScreen(new FinalLVL4(game));
-                                        }
-                                    }, 6);
-                                } else {
-                                    pechater.remove();
-                                    doorLock.play();
-                                    pechater = new Pechater(game, game.myBundle.get("NevernKod"));
-                                    pechater.textPosition = "location";
-                                    gameStage.addActor(pechater);
-                                }
-                            }
-                            // Descending order writes exactly one digit per tap.
-                            if (zaC == 3) { z3 = digit; zaC++; }
-                            if (zaC == 2) { z2 = digit; zaC++; }
-                            if (zaC == 1) { z1 = digit; zaC++; }
-                            stateBut = false;
-                        }
-                    }, 0.4f);
-                }
-                stateBut = true;
-                return false;
-            }
-        });
-        return b;
+        super(game, 6, 1, 9, 4, "DorOpen");
     }
 
     @Override
-    public void show() {
-        Gdx.app.log("Set screen - ", "CodZamokLVL4");
-        Gdx.input.setCatchBackKey(true);
-        Gdx.input.setInputProcessor(gameStage);
+    protected Screen back() {
+        return new RegistrMIC(game);
     }
 
     @Override
-    public void render(float delta) {
-        Gdx.gl.glClearColor(0, 0, 0, 0);
-        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-
-        gameStage.act(Gdx.graphics.getDeltaTime());
-        gameStage.draw();
-
-        if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
-        }
-    }
-
-    @Override
-    public void resize(int width, int height) {
-
-    }
-
-    @Override
-    public void pause() {
-
-    }
-
-    @Override
-    public void resume() {
-
-    }
-
-    @Override
-    public void hide() {
-
-    }
-
-    @Override
-    public void dispose() {
-        backGround.remove();
-        animObj.remove();
-        pechater.remove();
-        bg.dispose();
-        for (ButZamok b : but) b.remove();
-        zamok.dispose();
-        click.dispose();
-        doorLock.dispose();
-        lock.dispose();
+    protected Screen open() {
+        return new FinalLVL4(game);
     }
 }

@@ -25,7 +25,7 @@ import com.dorrinex.zona.background.BackGround;
  */
 public class VstuplenieLVL6 implements Screen, InputProcessor {
     private Pechater pechater;
-    private EscapeFromZona game;
+    protected EscapeFromZona game;
     private Boolean butState;
     private OrthographicCamera gamecam;
     private Viewport gameport;
@@ -37,8 +37,17 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
     private Texture dark;
     private ObjectPodval objectPodval;
     private int str;
+    private String text, title;
 
     public VstuplenieLVL6(EscapeFromZona gameApp) {
+        this(gameApp, "levels/lvl6/vs1.jpg", "img/major.png", "degvs", "gl5");
+    }
+
+    /**
+     * Builds the screen from its backdrop, portrait, panel text key and typed title key. The
+     * branch openings VstupDegterev and VstupSaharov pass theirs.
+     */
+    protected VstuplenieLVL6(EscapeFromZona gameApp, String fon, String portrait, String text, String title) {
         game = gameApp;
         butState = true;
 
@@ -60,16 +69,18 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
 
         //* Фон экрана
-        bg = new Texture("levels/lvl6/vs1.jpg");
+        bg = new Texture(fon);
         backGround = new BackGround(bg);
 
         //* Изображение дока
-        dok = new Texture("img/major.png");
+        dok = new Texture(portrait);
         dark = new Texture("dark.png");
 
         objectPodval = new ObjectPodval();
 
         str = 1;
+        this.text = text;
+        this.title = title;
 
 
         //        * Добавить все на сцену
@@ -107,7 +118,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
             // Only the animation stays on the stage, and the typed text is drawn over it.
             objectPodval.remove();
             backGround.remove();
-            pechater = new Pechater(game, game.myBundle.get("gl5"));
+            pechater = new Pechater(game, game.myBundle.get(title));
             pechater.textPosition = "dark";
             gameStage.addActor(pechater);
             float delay = 5;
@@ -118,13 +129,18 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
                     // Runs five seconds after the touch. The screen releases its textures and
                     // stage before the next screen replaces it.
                     dispose();
-                    game.setScreen(new StartLock(game));
+                    game.setScreen(nextScreen());
 
                 }
             }, delay);
         }
         return false;
 
+    }
+
+    /** The screen that follows the typed title. */
+    protected Screen nextScreen() {
+        return new StartLock(game);
     }
 
     @Override
@@ -149,7 +165,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
 
     @Override
     public void show() {
-        Gdx.app.log("Set screen - ", "VstuplenieLVL4");
+        Gdx.app.log("Set screen - ", getClass().getSimpleName());
         Gdx.input.setCatchBackKey(true);
         // This screen, not the stage, receives input, so touches go to touchDown here and stage
         // actors get none.
@@ -221,7 +237,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
             batch.draw(dok, 7, 0);
             // Text positions are offset by the actor's position. The line wraps within 550 units
             // and is centred.
-            game.font4.draw(batch, game.myBundle.get("degvs"), 270 + getX(), 330 + getY(), 550, Align.center, true);
+            game.font4.draw(batch, game.myBundle.get(text), 270 + getX(), 330 + getY(), 550, Align.center, true);
             game.font4.draw(batch, game.myBundle.get("Next"), 7 + getX(), 50 + getY(), 800, Align.right, true);
         }
     }

@@ -46,7 +46,7 @@ public class SefDegt implements Screen{
      */
     int firstDigit, secondDigit, thirdDigit, fourthDigit;
 
-    private EscapeFromZona game;
+    protected EscapeFromZona game;
     private OrthographicCamera gamecam;
     private Viewport gameport;
     private Stage gameStage;
@@ -161,7 +161,7 @@ public class SefDegt implements Screen{
                 // Frees this screen's textures and sounds before leaving. The screen is not kept,
                 // and a fresh Stroika is built each time.
                 dispose();
-                game.setScreen(new Stroika(game) );
+                game.setScreen(backScreen() );
 
                 // Returning false means this listener gets no touchUp or drag events for this
                 // touch.
@@ -370,7 +370,7 @@ public class SefDegt implements Screen{
                                 // attempt ending on any other button always fails. For example,
                                 // presses 6, 1, 9, 4 move digitStep 1→2→3→4→5, and the last one
                                 // passes.
-                                if (firstDigit == 6 && secondDigit == 1 && thirdDigit == 9 && fourthDigit == 4 ) {
+                                if (codeOpens(firstDigit, secondDigit, thirdDigit, fourthDigit)) {
                                     // The exit arrow is removed so the player cannot leave during
                                     // the 4 s wait. That would dispose the screen and switch again
                                     // when the timer fires.
@@ -380,13 +380,11 @@ public class SefDegt implements Screen{
 
                                     pechater.remove();
                                     doorLock.play();
-                                    pechater = new Pechater(game,game.myBundle.get("vzakomul"));
+                                    pechater = new Pechater(game,game.myBundle.get(openedKey()));
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
-                                    // These flags record the solved lock for other screens. They
-                                    // are set once, only on a correct code.
-                                    game.setStKodDegt(false);
-                                    game.setAkomDInv(true);
+                                    // What the lock gives is set once, only on a correct code.
+                                    opened();
 
                                     // The delay gives the success message and sounds time to play
                                     // before the screen is disposed and replaced.
@@ -394,7 +392,7 @@ public class SefDegt implements Screen{
                                         @Override
                                         public void run() {
                                             dispose();
-                                            game.setScreen(new Stroika(game));
+                                            game.setScreen(backScreen());
                                         }}, 4f);
 
                                 } else {
@@ -746,9 +744,30 @@ public class SefDegt implements Screen{
         gameStage.addActor(arrowExit);
     }
 
+    /** True for the code that opens this lock: 6, 1, 9, 4. */
+    protected boolean codeOpens(int first, int second, int third, int fourth) {
+        return first == 6 && second == 1 && third == 9 && fourth == 4;
+    }
+
+    /** Bundle key of the message shown when the lock opens. */
+    protected String openedKey() {
+        return "vzakomul";
+    }
+
+    /** These flags record the solved lock for other screens. */
+    protected void opened() {
+        game.setStKodDegt(false);
+        game.setAkomDInv(true);
+    }
+
+    /** The screen the exit arrow and the opened lock lead back to. */
+    protected Screen backScreen() {
+        return new Stroika(game);
+    }
+
     @Override
     public void show() {
-        Gdx.app.log("Set screen - ", "SefDegt");
+        Gdx.app.log("Set screen - ", getClass().getSimpleName());
         // Catching the back key keeps the Android back button from closing the app while this
         // screen is shown.
         Gdx.input.setCatchBackKey(true);

@@ -21,7 +21,8 @@ import com.dorrinex.zona.screens.Titri;
 
 /**
  * Ending of the Saharov branch. Each tap advances step, and ObjectPodval draws the text for the
- * current step; after the last one the credits follow. The level stays 6.
+ * current step; after the last one the credits follow. The level stays 6. FinDegt and FinAlt are
+ * this screen with their own backdrop, portrait, lines and completion event (none for FinAlt).
  */
 public class FinSah implements Screen, InputProcessor {
 
@@ -36,23 +37,38 @@ public class FinSah implements Screen, InputProcessor {
 	private Texture dark;
 	private ObjectPodval objectPodval;
 	private int step;
+	private String page1, page2, page3;
 
 	public FinSah(final EscapeFromZona game) {
+		this(game, "levels/lvl6/sahar/s1-r.jpg", "img/doc1.png", "sahf1", "sahf2", "sahf3",
+				"{\"Глава6\":\"Сахаров\"}");
+	}
+
+	/**
+	 * Builds the ending from its backdrop, portrait and the bundle keys of its three lines. The
+	 * completion event is sent with the given attributes; null sends none, for a branch whose last
+	 * screen has sent it already.
+	 */
+	protected FinSah(final EscapeFromZona game, String fon, String portrait, String page1,
+			String page2, String page3, String event) {
 		this.game = game;
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
 
 		animObj = new AnimObj(new TextureAtlas(("fonPack/fon.pack")), 0.25f);
-		bg = new Texture("levels/lvl6/sahar/s1-r.jpg");
+		bg = new Texture(fon);
 		backGround = new BackGround(bg);
-		dok = new Texture("img/doc1.png");
+		dok = new Texture(portrait);
 		dark = new Texture("dark.png");
 		objectPodval = new ObjectPodval();
 		step = 0;
+		this.page1 = page1;
+		this.page2 = page2;
+		this.page3 = page3;
 
-		if (game.appmetrikaState) {
-			game.actionResolver.yandexEvent("Прохождение", "{\"Глава6\":\"Сахаров\"}");
+		if (event != null && game.appmetrikaState) {
+			game.actionResolver.yandexEvent("Прохождение", event);
 		}
 
 		gameStage.addActor(objectPodval);
@@ -115,7 +131,7 @@ public class FinSah implements Screen, InputProcessor {
 
 	@Override
 	public void show() {
-		Gdx.app.log("Set screen - ", "FinSah");
+		Gdx.app.log("Set screen - ", getClass().getSimpleName());
 		Gdx.input.setCatchBackKey(true);
 		Gdx.input.setInputProcessor(this);
 	}
@@ -180,13 +196,13 @@ public class FinSah implements Screen, InputProcessor {
 			if (step > 0)
 				batch.draw(dok, 3, 0);
 			if (step == 0)
-				game.font4.draw(batch, game.myBundle.get("sahf1"), getX() + 27, getY() + 300, 800,
+				game.font4.draw(batch, game.myBundle.get(page1), getX() + 27, getY() + 300, 800,
 						Align.center, true);
 			if (step == 1)
-				game.font4.draw(batch, game.myBundle.get("sahf2"), getX() + 270, getY() + 400,
+				game.font4.draw(batch, game.myBundle.get(page2), getX() + 270, getY() + 400,
 						550, Align.center, true);
 			if (step == 2)
-				game.font4.draw(batch, game.myBundle.get("sahf3"), getX() + 270, getY() + 400,
+				game.font4.draw(batch, game.myBundle.get(page3), getX() + 270, getY() + 400,
 						550, Align.center, true);
 			game.font4.draw(batch, game.myBundle.get("Next"), getX() + 7, getY() + 50,
 					800, Align.right, true);

@@ -10,7 +10,7 @@ import com.dorrinex.zona.EscapeFromZona;
 import com.dorrinex.zona.screens.Lvl6.Degterev.Angar;
 
 //Слот инвентаря ветки Дегтерева
-//(Ключ от машины)
+//(Ключ от машины; DegInv2 и DegInv3 - те же слоты с другими предметами)
 public class DegInv1 extends Actor {
     EscapeFromZona game;
     Texture item;
@@ -24,8 +24,12 @@ public class DegInv1 extends Actor {
     DegInv1 InventDrag;
 
     public DegInv1(EscapeFromZona Game, int x, int y) {
+        this(Game, x, y, "img/kluchitem.png");
+    }
+
+    protected DegInv1(EscapeFromZona Game, int x, int y, String image) {
         game = Game;
-        item = new Texture("img/kluchitem.png");
+        item = new Texture(image);
 
         this.defx = x;
         this.defy = y;
@@ -37,7 +41,7 @@ public class DegInv1 extends Actor {
             @Override
             public void drag(InputEvent event, float x, float y, int pointer) {
                 // Only a held, unused item can be dragged.
-                if (!game.isKeyDInv() || game.isKluch()) return;
+                if (!held()) return;
 
                 Gdx.app.log("Example", "drag started at (" + x + ", " + y + ")");
                 moveBy(x - InventDrag.getWidth() / 2, y - InventDrag.getHeight() / 2);
@@ -49,12 +53,23 @@ public class DegInv1 extends Actor {
 
                 // Dropped in the hangar, the item goes into the car. The slot always returns to
                 // its place, so an empty slot never covers the buttons it was dropped on.
-                if (game.isKeyDInv() && !game.isKluch() && game.getScreen() instanceof Angar) {
-                    game.setKluch(true);
+                if (held() && game.getScreen() instanceof Angar) {
+                    putInCar();
                 }
                 InventDrag.setPosition(defx, defy);
             }
         });
+    }
+
+    /**
+     * The item is held from the moment Cube gives it until it goes into the car.
+     */
+    protected boolean held() {
+        return game.isKeyDInv() && !game.isKluch();
+    }
+
+    protected void putInCar() {
+        game.setKluch(true);
     }
 
     @Override
@@ -68,7 +83,6 @@ public class DegInv1 extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
-        // The item is shown from the moment Cube gives it until it goes into the car.
-        if (game.isKeyDInv() && !game.isKluch()) batch.draw(item, InventDrag.getX(), InventDrag.getY());
+        if (held()) batch.draw(item, InventDrag.getX(), InventDrag.getY());
     }
 }
