@@ -35,6 +35,8 @@ public class CodZamokKanal implements Screen {
     private final int K1, K2, K3, K4;
     /** Bundle key of the message shown on a match. */
     private final String openText;
+    /** Seconds between a match and the screen it leads to. */
+    private final float openDelay;
 
     private ButtonGame arrowExit;
     /** Digit buttons, indexed by their digit. */
@@ -65,16 +67,18 @@ public class CodZamokKanal implements Screen {
     private TextureAtlas zamok;
 
     public CodZamokKanal(EscapeFromZona game) {
-        this(game, 5, 0, 7, 3, "Kostum");
+        this(game, 5, 0, 7, 3, "Kostum", 6);
     }
 
-    protected CodZamokKanal(EscapeFromZona game, int k1, int k2, int k3, int k4, String openText) {
+    protected CodZamokKanal(EscapeFromZona game, int k1, int k2, int k3, int k4, String openText,
+                            float openDelay) {
         this.game = game;
         K1 = k1;
         K2 = k2;
         K3 = k3;
         K4 = k4;
         this.openText = openText;
+        this.openDelay = openDelay;
         gamecam = new OrthographicCamera();
         // World size is 854×480 units, stretched to the window.
         gameport = new StretchViewport(854, 480, gamecam);
@@ -154,7 +158,7 @@ public class CodZamokKanal implements Screen {
                                 zaC++;
                                 if (z1 == K1 && z2 == K2 && z3 == K3 && z4 == K4) {
                                     // The exit arrow is removed so it cannot switch away during
-                                    // the 6 s wait below.
+                                    // the wait below.
                                     arrowExit.remove();
                                     lock.play(1f);
                                     pechater.remove();
@@ -168,7 +172,7 @@ public class CodZamokKanal implements Screen {
                                             dispose();
                                             game.setScreen(open());
                                         }
-                                    }, 6);
+                                    }, openDelay);
                                 } else {
                                     pechater.remove();
                                     doorLock.play();

@@ -12,7 +12,7 @@ import com.dorrinex.zona.screens.Lvl3.CodZamokKanal;
 public class CodZamokLVL4 extends CodZamokKanal {
 
     public CodZamokLVL4(EscapeFromZona game) {
-        super(game, 6, 1, 9, 4, "DorOpen");
+        super(game, 6, 1, 9, 4, "DorOpen", 6);
     }
 
     @Override
