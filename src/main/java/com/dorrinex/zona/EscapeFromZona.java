@@ -131,6 +131,30 @@ public class EscapeFromZona extends Game {
         setScreen(new LvlSelect(this));
     }
 
+    @Override
+    public void dispose() {
+        super.dispose();
+        font.dispose();
+        font1.dispose();
+        font2.dispose();
+        font3.dispose();
+        font4.dispose();
+        font5.dispose();
+        font6.dispose();
+        iArrow.dispose();
+        iUse.dispose();
+        iTake.dispose();
+        iExit.dispose();
+        iLoopa.dispose();
+        invent.dispose();
+        rverh.dispose();
+        rniz.dispose();
+        music.dispose();
+        alarm.dispose();
+        fonM.dispose();
+        crash.dispose();
+    }
+
     public Preferences getPrefs() { return prefs; }
     public PlatformResolver getPlatformResolver() { return platformResolver; }
     public void setPlatformResolver(PlatformResolver platformResolver) { this.platformResolver = platformResolver; }
