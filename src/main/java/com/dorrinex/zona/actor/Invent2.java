@@ -156,6 +156,10 @@ public class Invent2 extends Actor {
         cart.dispose();
         item.dispose();
         antirad.dispose();
+        kluch.dispose();
+        doropen.dispose();
+        // A planted bomb still plays this sound when its timer fires.
+        if (!(game.getStateBomb() && game.getStateUseBomb())) explosion.dispose();
 
         return super.remove();
     }
