@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dorrinex.zona.EscapeFromZona;
 
 //Класс эффекта печатной машинки на текст в диалоге, оповещении о локации, надписи о заставке
@@ -44,7 +45,19 @@ public class Pechater extends Actor{
             timer -= letterSpawnTime;
 
             // The click plays quietly for every letter.
+            if (click == null) {
+                click = Gdx.audio.newSound(Gdx.files.internal("sound/click.mp3"));
+            }
             click.play(0.1f);
+        }
+    }
+
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if (stage == null && click != null) {
+            click.dispose();
+            click = null;
         }
     }
 
