@@ -47,6 +47,8 @@ public class ReclamBut extends Actor{
 
     @Override
     public boolean remove() {
+        button1.dispose();
+        button2.dispose();
         return super.remove();
     }
 }
