@@ -23,6 +23,7 @@ import com.dorrinex.zona.widget.ToggleBackground;
 public class MenuScreen implements m {
 
     ActionQueue actions = new ActionQueue();
+    private boolean actionsAdded;
 
     ScaledAtlasImage backdrop;
 
@@ -228,7 +229,10 @@ public class MenuScreen implements m {
 
         // Queued actions only advance while game.F is true; otherwise they stay pending.
         if (game.F) {
-            stage.h().a(actions);
+            if (!actionsAdded) {
+                stage.h().a(actions);
+                actionsAdded = true;
+            }
             actions.a(delta);
         }
 
