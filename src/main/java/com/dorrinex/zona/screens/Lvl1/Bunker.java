@@ -57,6 +57,9 @@ public class Bunker implements Screen {
     Invent slot1;
     Invent2 slot2;
     private  Sound doorLock;
+    private Texture homeTex;
+    private Texture homeTex1;
+    private boolean disposed;
 
 
 
@@ -284,7 +287,9 @@ public class Bunker implements Screen {
         if(!game.getStateCart()){
             gameStage.addActor(arrowCart);
         }
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -296,6 +301,9 @@ public class Bunker implements Screen {
                         Timer.schedule(new Timer.Task(){
                             @Override
                             public void run() {
+                                if (disposed) {
+                                    return;
+                                }
                                 home.state = true;
                                 dispose();
                                 game.setScreen(new LvlSelect(game));
@@ -323,7 +331,7 @@ public class Bunker implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -375,6 +383,9 @@ public class Bunker implements Screen {
         // released above, so it must not be drawn again.
         gameStage.dispose();
         doorLock.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
+        disposed = true;
 
 
 
