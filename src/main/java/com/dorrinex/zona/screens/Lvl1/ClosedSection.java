@@ -51,6 +51,10 @@ public class ClosedSection implements Screen
     Texture bomb;
     ObjectPodval objectPodval;
     private ButtoanFlag home;
+    private Texture homeUp;
+    private Texture homeDown;
+    private Timer.Task homeTask;
+    private boolean disposed;
     ButtonGame arrowBunker;
     ButtonGame arrowTakeBomb;
     ButtonGame osmotrPlansh;
@@ -91,7 +95,9 @@ public class ClosedSection implements Screen
         navigationRight();
 
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag(homeUp, homeDown, game);
         home.setPosition(795, 420);
 
         home.addListener( new InputListener()
@@ -100,16 +106,19 @@ public class ClosedSection implements Screen
             {
                 // state is cleared while pressed. The timer restores it after 0.2 s, then disposes
                 // this screen and opens LvlSelect.
+                if (homeTask != null) return false;
                 home.state=false;
                 float delay = 0.2f;
-                Timer.schedule(new Timer.Task(){
+                homeTask = new Timer.Task(){
                                    @Override
                                    public void run() {
+                                       if (disposed) return;
                                        home.state=true;
                                        dispose();
                                        game.setScreen(new LvlSelect(game));
                                    }
-                               },
+                               };
+                Timer.schedule(homeTask,
                         delay
                 );
                 return false;
@@ -239,7 +248,7 @@ public class ClosedSection implements Screen
     @Override
     public void resize(int width, int height) 
     {
-
+        gameport.update(width, height);
     }
     private class Plansh extends Actor
 	{
@@ -276,9 +285,12 @@ public class ClosedSection implements Screen
     @Override
     public void dispose() 
     {
+        if (homeTask != null) homeTask.cancel();
         gamecam=null;
         gameport=null;
         bg.dispose();
+        homeUp.dispose();
+        homeDown.dispose();
         backGround.remove();
         animObj.remove();
         pechater.remove();
@@ -295,5 +307,10 @@ public class ClosedSection implements Screen
         plansh.remove();
         planshet.dispose();
         sef.dispose();
+        if (gameStage != null) {
+            gameStage.dispose();
+            gameStage = null;
+        }
+        disposed = true;
     }
 }
