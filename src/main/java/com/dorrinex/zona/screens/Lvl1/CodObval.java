@@ -60,6 +60,7 @@ public class CodObval implements Screen {
             butt33, butt44, butt55, butt66, butt77, butt88, butt99, butt00;
     private ButtonGame arrowExit;
     private Sound doorLock;
+    private final Timer timer = new Timer();
 
 
 
@@ -78,6 +79,7 @@ public class CodObval implements Screen {
         pechater = new Pechater(game,game.myBundle.get("Zamok"));
         pechater.textPosition="location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -168,7 +170,7 @@ public class CodObval implements Screen {
                     // The button's state stays false for these 0.4 s, and the digit is only
                     // recorded and the input lock released when the task runs.
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but1.state=true;
@@ -199,7 +201,7 @@ public class CodObval implements Screen {
                                     // entered, not when the screen switches 5 s later.
                                     game.setStateKostum(false);
                                     game.setStateAntirad(true);
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             // dispose runs from inside this screen's own timer
@@ -258,7 +260,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but2.state=true;
@@ -308,7 +310,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but3.state=true;
@@ -353,7 +355,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but4.state=true;
@@ -399,7 +401,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but5.state=true;
@@ -445,7 +447,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but6.state=true;
@@ -491,7 +493,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but7.state=true;
@@ -537,7 +539,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but8.state=true;
@@ -582,7 +584,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but9.state=true;
@@ -628,7 +630,7 @@ public class CodObval implements Screen {
                         zaC=1;
                     }
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but0.state=true;
@@ -710,7 +712,7 @@ public class CodObval implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -752,5 +754,8 @@ public class CodObval implements Screen {
         click.dispose();
         lock.dispose();
         doorLock.dispose();
+        timer.clear();
+        timer.stop();
+        gameStage.dispose();
     }
 }
