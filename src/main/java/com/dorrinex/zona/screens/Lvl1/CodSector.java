@@ -75,6 +75,7 @@ public class CodSector implements Screen {
     private TextureRegion butt1,butt2,butt3,butt4,butt5,butt6,butt7,butt8,butt9,butt0;
     private TextureRegion butt11,butt22,butt33,butt44,butt55,butt66,butt77,butt88,butt99,butt00;
     private Sound doorLock;
+    private Timer timer = new Timer();
 
     public CodSector(final EscapeFromZona game) {
         this.game = game;
@@ -87,6 +88,7 @@ public class CodSector implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
         bg = new Texture("levels/lvl2/zamok.png");
@@ -182,7 +184,7 @@ public class CodSector implements Screen {
                     float delay = 0.4f;
                     // The digit is stored only after the delay. zaC and the z fields change inside
                     // the task, not in touchDown.
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but1.state = true;
@@ -238,7 +240,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but2.state = true;
@@ -285,7 +287,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but3.state = true;
@@ -332,7 +334,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but4.state = true;
@@ -379,7 +381,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but5.state = true;
@@ -410,7 +412,7 @@ public class CodSector implements Screen {
 
                                     // Leaves the success message on screen for 5 seconds, then
                                     // frees this screen before switching, as the exit arrow does.
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -467,7 +469,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but6.state = true;
@@ -514,7 +516,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but7.state = true;
@@ -561,7 +563,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but8.state = true;
@@ -609,7 +611,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but9.state = true;
@@ -656,7 +658,7 @@ public class CodSector implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but0.state = true;
@@ -737,7 +739,7 @@ public class CodSector implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -780,8 +782,11 @@ public class CodSector implements Screen {
         // All three sounds belong to this screen alone and are released here. Any timer task still
         // pending must not play them afterwards.
         click.dispose();
+        timer.clear();
+        timer.stop();
         lock.dispose();
         doorLock.dispose();
+        gameStage.dispose();
 
     }
 }
