@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -58,6 +59,7 @@ public class Koridor implements Screen {
     BackGround backGround;
 
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
 
     /**
      * Actors draw in the order they are added: background first, then locker, animation, debris
@@ -89,7 +91,9 @@ public class Koridor implements Screen {
         gameStage.addActor(slot2);
         navigationRight();
         gameStage.addActor(pechater);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         // The screen switch runs on the Timer 0.2 s after the touch, not inside the touch event.
         // Returning false means this listener does not receive the matching touchUp.
@@ -98,6 +102,7 @@ public class Koridor implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 home.state = false;
+                gameStage.getRoot().setTouchable(Touchable.disabled);
                 float delay = 0.2f; // seconds
                 Timer.schedule(new Timer.Task() {
                     @Override
@@ -243,7 +248,7 @@ public class Koridor implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     /**
@@ -290,6 +295,8 @@ public class Koridor implements Screen {
     public void dispose() {
         bg.dispose();
         zaval.dispose();
+        zaval2.dispose();
+        bomb.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
@@ -307,6 +314,9 @@ public class Koridor implements Screen {
         slot1.remove();
         slot2.remove();
         backGround.remove();
+        gameLocker.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
         // The stage is disposed last, after its actors are detached.
         gameStage.dispose();
     }
