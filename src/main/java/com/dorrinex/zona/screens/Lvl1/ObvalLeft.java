@@ -52,6 +52,9 @@ public class ObvalLeft implements Screen {
     ObjectPodval objectPodval;
 
     private ButtoanFlag home;
+    private Texture homeTex;
+    private Texture homeTex1;
+    private boolean disposed;
 
     public ObvalLeft(EscapeFromZona game) {
         this.game = game;
@@ -82,7 +85,9 @@ public class ObvalLeft implements Screen {
 
         navigationRight();
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         // 795, 420 in virtual units, near the top-right corner of the 854x480 space.
         home.setPosition(8 + 787, 8 + 412);
         home.addListener(new InputListener() {
@@ -95,6 +100,7 @@ public class ObvalLeft implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         // setScreen only calls hide() on the old screen, so this screen releases
                         // itself before switching.
@@ -175,7 +181,7 @@ public class ObvalLeft implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -199,6 +205,8 @@ public class ObvalLeft implements Screen {
      */
     @Override
     public void dispose() {
+        if (disposed) return;
+        disposed = true;
         gamecam = null;
         gameport = null;
         bg.dispose();
@@ -213,6 +221,8 @@ public class ObvalLeft implements Screen {
         slot2.remove();
         gameStage.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     /**
