@@ -61,6 +61,9 @@ public class Razdevalka implements Screen {
     private Texture kostum;
     BackGround backGround;
     private ButtoanFlag home;
+    private Texture homeUp, homeDown;
+    private Timer.Task homeTask;
+    private boolean disposed;
 
 
     public Razdevalka(EscapeFromZona game) {
@@ -102,16 +105,19 @@ public class Razdevalka implements Screen {
 
         navigationRight();
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag(homeUp, homeDown, game);
         home.setPosition(8 + 787, 8 + 412);
         home.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 home.state = false;
                 float delay = 0.2f; // seconds
-                Timer.schedule(new Timer.Task() {
+                homeTask = Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -256,7 +262,7 @@ public class Razdevalka implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -290,6 +296,8 @@ public class Razdevalka implements Screen {
      */
     @Override
     public void dispose() {
+        if (homeTask != null)
+            homeTask.cancel();
         bg.dispose();
         zombie.dispose();
         kluch.dispose();
@@ -310,7 +318,11 @@ public class Razdevalka implements Screen {
         backGround.remove();
         slot1.remove();
         slot2.remove();
+        gameLocker.remove();
         gameStage.dispose();
+        homeUp.dispose();
+        homeDown.dispose();
+        disposed = true;
     }
 
     /**
