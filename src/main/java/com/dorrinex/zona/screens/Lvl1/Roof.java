@@ -65,6 +65,9 @@ public class Roof implements Screen {
     private Texture bg;
     private Texture lestnica;
     private Texture lestnica2;
+    private Texture homeTex, homeTex1;
+    private boolean homePressed;
+    private boolean disposed;
     Invent slot1;
     Invent2 slot2;
 
@@ -113,18 +116,23 @@ public class Roof implements Screen {
         // drawn over them.
         navigationRight();
         gameStage.addActor(pechater);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), this.game);
+        home = new ButtoanFlag(homeTex = new Texture("bh.png"), homeTex1 = new Texture("bh1.png"), this.game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The button shows its pressed state for 0.2 s before the screen switches.
+                if (homePressed) {
+                    return false;
+                }
+                homePressed = true;
                 home.state = false;
                 float delay = .2f; // seconds
 
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         Roof.this.game.setScreen(new LvlSelect(Roof.this.game));
@@ -267,7 +275,7 @@ public class Roof implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -300,6 +308,8 @@ public class Roof implements Screen {
         bg.dispose();
         lestnica.dispose();
         lestnica2.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
         gamecam=null;
         gameport=null;
         animObj.remove();
@@ -309,8 +319,11 @@ public class Roof implements Screen {
         arrowKoridor.remove();
         arrowJump.remove();
         backGround.remove();
+        slot1.remove();
+        slot2.remove();
         gameStage.dispose();
         home.remove();
+        disposed = true;
     }
 
     /**
