@@ -54,9 +54,11 @@ public class Roof2 implements Screen{
 
     // Объекты
     Texture bomb;
+    private Texture homeTex, homeTex1;
 
     ObjectPodval objectPodval;
     private ButtoanFlag home;
+    private boolean disposed;
 
     public Roof2(EscapeFromZona game) {
         this.game = game;
@@ -95,7 +97,9 @@ public class Roof2 implements Screen{
         // Arrows are added after the slots, so they are drawn over the inventory.
         navigationRight();
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), this.game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, this.game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -106,6 +110,7 @@ public class Roof2 implements Screen{
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         Roof2.this.game.setScreen(new LvlSelect(Roof2.this.game));
@@ -181,7 +186,7 @@ public class Roof2 implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -211,11 +216,14 @@ public class Roof2 implements Screen{
         arrowKluchUse.remove();
         bomb.dispose();
         invent.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
         objectPodval.remove();
         slot1.remove();
         slot2.remove();
         gameStage.dispose();
         home.remove();
+        disposed = true;
     }
 
     /**
