@@ -52,6 +52,7 @@ public class Generator implements Screen {
         pechater.textPosition = "location";
 
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera(); // Orthographically correct 2D view
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -87,7 +88,9 @@ public class Generator implements Screen {
         gameStage.addActor(slot2);
         gameStage.addActor(objectPodval);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -99,6 +102,7 @@ public class Generator implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -136,6 +140,8 @@ public class Generator implements Screen {
      * Homebutton
      */
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
     public void navigationRight() {
         arrowRazvilka = new ButtonGame(game.iArrow, 50, 80, game);
@@ -235,7 +241,7 @@ public class Generator implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -265,10 +271,15 @@ public class Generator implements Screen {
         animObj.remove();
         backGround.remove();
         pechater.remove();
+        slot1.remove();
+        slot2.remove();
         gameStage.dispose();
         doropen.dispose();
         doorLock.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
+        disposed = true;
 
     }
 
