@@ -46,6 +46,9 @@ public class Lab1 implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
+    private Texture homeTex, homeTexPressed;
+    private Timer.Task homeTask;
+    private boolean disposed;
 
     public Lab1(final EscapeFromZona game) {
         this.game = game;
@@ -98,17 +101,23 @@ public class Lab1 implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         //Кнопка возврата к выбору уровня при помощи флага
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTexPressed = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTexPressed, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             // Switches to the pressed image, then waits 0.2 s before leaving so that image is
             // visible.
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (homeTask != null) {
+                    return false;
+                }
                 home.state = false;
                 float delay = 0.2f;
-                Timer.schedule(new Timer.Task() {
+                homeTask = Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -196,6 +205,7 @@ public class Lab1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -212,7 +222,12 @@ public class Lab1 implements Screen {
 
     @Override
     public void dispose() {
+        if (homeTask != null) {
+            homeTask.cancel();
+        }
         bg.dispose();
+        homeTex.dispose();
+        homeTexPressed.dispose();
         gamecam = null;
         gameport = null;
         arrowRazvilka.remove();
@@ -220,10 +235,13 @@ public class Lab1 implements Screen {
         animObj.remove();
         backGround.remove();
         pechater.remove();
+        slot1.remove();
+        slot2.remove();
         gameStage.dispose();
         doropen.dispose();
         doorLock.dispose();
         home.remove();
+        disposed = true;
     }
 
 }
