@@ -43,11 +43,13 @@ public class Razvilca implements Screen {
     private ButtonGame arrowGenerator, arrowSanZona, arrowVR02, arrowTakePropusk;
     private AnimObj animObj;
     private Texture bg;
+    private Texture homeUp, homeDown;
     private BackGround backGround;
     private Sound doropen, doorLock;
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
+    private boolean disposed;
 
     public Razvilca(EscapeFromZona game) {
         this.game = game;
@@ -58,6 +60,7 @@ public class Razvilca implements Screen {
         pechater.textPosition = "location";
 
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -112,7 +115,9 @@ public class Razvilca implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         //Кнопка возврата к выбору уровня при помощи флага
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag(homeUp, homeDown, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             // Switches to the pressed image, then waits 0.2 s before leaving so that image is
@@ -124,6 +129,7 @@ public class Razvilca implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         // hide() is empty, so this screen's resources are released only here. It
                         // must run before setScreen, because nothing releases them afterwards.
@@ -291,6 +297,7 @@ public class Razvilca implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -321,10 +328,15 @@ public class Razvilca implements Screen {
         animObj.remove();
         backGround.remove();
         pechater.remove();
+        slot1.remove();
+        slot2.remove();
         gameStage.dispose();
         doropen.dispose();
         doorLock.dispose();
         home.remove();
+        homeUp.dispose();
+        homeDown.dispose();
+        disposed = true;
     }
 
 }
