@@ -48,6 +48,8 @@ public class SanitarnayaZona implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
     public SanitarnayaZona(EscapeFromZona game) {
         this.game = game;
@@ -57,6 +59,7 @@ public class SanitarnayaZona implements Screen {
         pechater = new Pechater(game, game.myBundle.get("SanZona"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -99,7 +102,9 @@ public class SanitarnayaZona implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         //Кнопка возврата к выбору уровня при помощи флага
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             // Switches to the pressed image, then waits 0.2 s before disposing and returning to
@@ -110,6 +115,7 @@ public class SanitarnayaZona implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -275,6 +281,7 @@ public class SanitarnayaZona implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -313,6 +320,9 @@ public class SanitarnayaZona implements Screen {
         doropen.dispose();
         doorLock.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
+        disposed = true;
     }
 
 
