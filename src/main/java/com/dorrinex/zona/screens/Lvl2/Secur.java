@@ -48,6 +48,8 @@ public class Secur implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
     public Secur(EscapeFromZona game) {
         this.game = game;
@@ -71,6 +73,7 @@ public class Secur implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480,gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
         bg = new Texture("levels/lvl2/ohrana.jpg");
@@ -91,7 +94,9 @@ public class Secur implements Screen {
         ObjectPodval objectPodval = new ObjectPodval();
         gameStage.addActor(objectPodval);gameStage.addActor(slot1);gameStage.addActor(slot2);gameStage.addActor(provod);
 
-        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex,homeTex1,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             // Home flips state to false at once and back to true after 0.2 s, just before leaving
@@ -103,6 +108,7 @@ public class Secur implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         // Game.setScreen only calls hide, which is empty here, so this screen must
                         // free its own resources first.
@@ -219,7 +225,7 @@ public class Secur implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -254,11 +260,15 @@ public class Secur implements Screen {
         arrowTerminal2.remove();
         slot1.remove();
         slot2.remove();
+        provod.remove();
         gameStage.dispose();
         doropen.dispose();
         doorLock.dispose();
 
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
+        disposed = true;
     }
 
     private class ObjectPodval extends Actor {
