@@ -53,6 +53,7 @@ public class Shitok implements Screen {
         pechater = new Pechater(game, game.myBundle.get("Electro"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480,gamecam);
         gameStage = new Stage(gameport);
@@ -155,7 +156,7 @@ public class Shitok implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
