@@ -251,7 +251,7 @@ public class Terminal2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -281,6 +281,7 @@ public class Terminal2 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         error.dispose();
+        invent.dispose();
     }
 
     /**
