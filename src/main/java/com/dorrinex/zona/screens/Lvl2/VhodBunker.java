@@ -42,7 +42,9 @@ public class VhodBunker implements Screen {
     private Stage gameStage;
     private Pechater pechater;
     private AnimObj animObj;
-    private Texture bg, planshet;
+    private Texture bg, planshet, homeTex, homeTex1;
+    private boolean leaving;
+    private boolean disposed;
     private BackGround backGround;
     private Sound doropen, doorLock;
     private Invent slot1;
@@ -59,6 +61,7 @@ public class VhodBunker implements Screen {
         this.gameStage = new Stage(gameport);
         this.pechater = new Pechater(game, game.myBundle.get("Podzemka"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         this.gamecam = new OrthographicCamera();
         this.gameport = new StretchViewport(854, 480, gamecam);
         this.gameStage = new Stage(gameport);
@@ -110,13 +113,19 @@ public class VhodBunker implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         gameStage.addActor(group);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
                 // Shows the pressed image, then waits 0.2 s before restoring it and switching
                 // screens so the press is visible.
+                if (leaving) {
+                    return false;
+                }
+                leaving = true;
                 home.state = false;
 
                 float delay = 0.2f;
@@ -124,6 +133,7 @@ public class VhodBunker implements Screen {
                 Timer.schedule(new Timer.Task() {
                                    @Override
                                    public void run() {
+                                       if (disposed) return;
                                        home.state = true;
                                        // This screen is disposed before the next one is set.
                                        dispose();
@@ -239,6 +249,7 @@ public class VhodBunker implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -264,10 +275,16 @@ public class VhodBunker implements Screen {
         animObj.remove();
         backGround.remove();
         pechater.remove();
+        slot1.remove();
+        slot2.remove();
         gameStage.dispose();
         doropen.dispose();
         doorLock.dispose();
         home.remove();
+        planshet.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
+        disposed = true;
     }
 
     /**
