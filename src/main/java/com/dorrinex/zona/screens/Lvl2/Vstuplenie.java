@@ -48,9 +48,6 @@ public class Vstuplenie implements Screen, InputProcessor {
         // stretched to fill the window.
         this.gameport = new StretchViewport(854.0f, 480.0f, this.gamecam);
         this.gameStage = new Stage(this.gameport);
-        this.gamecam = new OrthographicCamera();
-        this.gameport = new StretchViewport(854.0f, 480.0f, this.gamecam);
-        this.gameStage = new Stage(this.gameport);
         this.animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
         this.bg = new Texture("levels/lvl2/podzemka2.jpg");
         this.dark = new Texture("dark.png");
@@ -135,6 +132,7 @@ public class Vstuplenie implements Screen, InputProcessor {
     }
 
     public void resize(int width, int height) {
+        this.gameport.update(width, height);
     }
 
     public void pause() {
@@ -153,6 +151,7 @@ public class Vstuplenie implements Screen, InputProcessor {
         }
         this.dark.dispose();
         this.bg.dispose();
+        this.dok.dispose();
         this.gamecam = null;
         this.gameport = null;
         this.animObj.clear();
