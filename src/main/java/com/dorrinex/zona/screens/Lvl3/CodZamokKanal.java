@@ -42,8 +42,8 @@ public class CodZamokKanal implements Screen {
     /** Digit buttons, indexed by their digit. */
     private ButZamok[] but = new ButZamok[10];
     /**
-     * True from a counted tap until its delayed task has run. It gates input for all digit buttons
-     * together.
+     * True from a counted tap until its delayed task has run, and for good after a match. It gates
+     * input for all digit buttons together.
      */
     boolean stateBut;
     /** Digits entered at positions 1 to 4, compared with K1..K4 after the fourth digit. */
@@ -65,6 +65,8 @@ public class CodZamokKanal implements Screen {
     private Sound click;
     private Sound lock;
     private TextureAtlas zamok;
+    /** The delayed task of the last counted tap. */
+    private Timer.Task pending;
 
     public CodZamokKanal(EscapeFromZona game) {
         this(game, 5, 0, 7, 3, "Kostum", 6);
@@ -149,7 +151,7 @@ public class CodZamokKanal implements Screen {
                 if (!stateBut) {
                     click.play();
                     if (zaC > 4) zaC = 1;
-                    Timer.schedule(new Timer.Task() {
+                    pending = Timer.schedule(new Timer.Task() {
                         @Override
                         public void run() {
                             b.state = true;
@@ -173,6 +175,8 @@ public class CodZamokKanal implements Screen {
                                             game.setScreen(open());
                                         }
                                     }, openDelay);
+                                    // Digit input stays closed until the switch.
+                                    return;
                                 } else {
                                     pechater.remove();
                                     doorLock.play();
@@ -229,7 +233,7 @@ public class CodZamokKanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -249,6 +253,7 @@ public class CodZamokKanal implements Screen {
 
     @Override
     public void dispose() {
+        if (pending != null) pending.cancel();
         backGround.remove();
         animObj.remove();
         pechater.remove();
@@ -258,5 +263,6 @@ public class CodZamokKanal implements Screen {
         click.dispose();
         doorLock.dispose();
         lock.dispose();
+        gameStage.dispose();
     }
 }
