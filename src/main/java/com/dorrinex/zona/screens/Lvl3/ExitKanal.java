@@ -54,6 +54,7 @@ public class ExitKanal implements Screen {
     private Plansh plansh;
     private int page;
     private Texture mapL;
+    private Texture homeTex, homeTex1;
 
     private Sound hlup;
 
@@ -92,6 +93,7 @@ public class ExitKanal implements Screen {
         pechater  = new Pechater(game,game.myBundle.get("vihodKanal"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -139,7 +141,9 @@ public class ExitKanal implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex,homeTex1,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -151,6 +155,7 @@ public class ExitKanal implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (gamecam == null) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -223,8 +228,9 @@ public class ExitKanal implements Screen {
                     @Override
                     public void run() {
                         game.locationMostr = "exit";
-                        if (game.locationPlayer == game.locationMostr){
-                            ProverMonstr();
+                        // It runs on the screen shown there now, which may be a later instance.
+                        if (game.locationPlayer == game.locationMostr && game.getScreen() instanceof ExitKanal){
+                            ((ExitKanal) game.getScreen()).ProverMonstr();
                         }
                     }
                 }, sec);
@@ -279,6 +285,7 @@ public class ExitKanal implements Screen {
                         Timer.schedule(new Timer.Task() {
                             @Override
                             public void run() {
+                                if (gamecam == null) return;
                                 dispose();
                                 game.setScreen(new FinalLVL3(game));
                             }
@@ -406,11 +413,14 @@ public class ExitKanal implements Screen {
      * camera, so each change shows on the next frame.
      */
     public void ProverMonstr(){
+        // Already running, or this screen is disposed (its stage was cleared).
+        if (group.getStage() == null) return;
         group.remove();
         float sec = 0.1f;
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 // Clears the caption so it does not sit over the zoomed view.
                 pechater.remove();
                 gamecam.zoom=0.9f;
@@ -422,6 +432,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom=0.8f;
                 gamecam.position.x = gamecam.position.x+30;
                 gamecam.position.y = gamecam.position.y-10;
@@ -431,6 +442,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom=0.7f;
                 gamecam.position.x = gamecam.position.x+40;
                 gamecam.position.y = gamecam.position.y-10;
@@ -440,6 +452,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom=0.6f;
                 gamecam.position.x = gamecam.position.x+30;
                 gamecam.position.y = gamecam.position.y-10;
@@ -449,6 +462,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom=0.5f;
                 gamecam.position.x = gamecam.position.x+30;
                 gamecam.position.y = gamecam.position.y-10;
@@ -458,6 +472,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom=0.4f;
                 gamecam.position.x = gamecam.position.x+40;
                 gamecam.position.y = gamecam.position.y-10;
@@ -467,6 +482,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom=0.3f;
                 gamecam.position.x = gamecam.position.x+40;
                 gamecam.position.y = gamecam.position.y-10;
@@ -480,6 +496,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 stukZomb.play();
                 Gdx.input.vibrate(2000);
                 gamecam.zoom=0.5f;
@@ -491,6 +508,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 dispose();
                 if (game.appmetrikaState){
                     game.actionResolver.yandexEvent("Смерть", "{\"Глава3\":\"Монстр\"}");
@@ -584,7 +602,7 @@ public class ExitKanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -608,6 +626,7 @@ public class ExitKanal implements Screen {
         planshet.dispose();
         mapL.dispose();
         bg.dispose();
+        homeTex.dispose(); homeTex1.dispose();
         gamecam=null;gameport=null;
         animObj.remove();
         backGround.remove();
