@@ -42,6 +42,7 @@ public class FinalLVL3 implements Screen, InputProcessor {
         this.gamecam = new OrthographicCamera();
         this.gameport = new StretchViewport(854.0f, 480.0f, this.gamecam);
         this.gameStage = new Stage(this.gameport);
+        this.gameStage.dispose();
         this.gamecam = new OrthographicCamera();
         this.gameport = new StretchViewport(854.0f, 480.0f, this.gamecam);
         this.gameStage = new Stage(this.gameport);
@@ -121,6 +122,7 @@ public class FinalLVL3 implements Screen, InputProcessor {
     }
 
     public void resize(int width, int height) {
+        this.gameport.update(width, height);
     }
 
     public void pause() {
