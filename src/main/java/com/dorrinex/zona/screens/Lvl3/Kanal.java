@@ -37,6 +37,8 @@ import com.dorrinex.zona.screens.LvlSelect;
  */
 public class Kanal implements Screen {
     private AnimObj animObj;
+    private Texture homeTex;
+    private Texture homeTex1;
     private EscapeFromZona game;
     private BackGround backGround;
     private Texture bg;
@@ -89,6 +91,7 @@ public class Kanal implements Screen {
         pechater = new Pechater(game, game.myBundle.get("kanalL"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -129,11 +132,17 @@ public class Kanal implements Screen {
         // Листинг анимации
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // While the monster is in this location the death sequence owns the screen.
+                if(game.locationPlayer.equals(game.locationMostr)){
+                    return false;
+                }
                 home.state = false;
                 // Задаем время нажата кнопки
                 float delay = 0.2f; // секунды
@@ -144,6 +153,8 @@ public class Kanal implements Screen {
                     @Override
                     public void run() {
                         home.state = true;
+                        // Disposed meanwhile by another tap, or the monster sequence has started.
+                        if (group.getStage() == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                     }
@@ -221,8 +232,8 @@ public class Kanal implements Screen {
                     @Override
                     public void run() {
                         game.locationMostr = "kanal";
-                            if(game.locationPlayer == game.locationMostr){
-                                ProverMonstr();
+                            if(game.locationPlayer == game.locationMostr && game.getScreen() instanceof Kanal){
+                                ((Kanal) game.getScreen()).ProverMonstr();
                             }
                     }
                 }, delay);
@@ -410,6 +421,8 @@ public class Kanal implements Screen {
 
     // Смерть от момстра
     public void ProverMonstr(){
+        // Already running, or this screen is disposed (its stage was cleared).
+        if (group.getStage() == null) return;
         group.remove();
         group1.remove();
 
@@ -548,6 +561,7 @@ public class Kanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -598,6 +612,8 @@ public class Kanal implements Screen {
         rubilnik.dispose();
         stukZomb.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     /**
