@@ -53,6 +53,7 @@ public class Laborator implements Screen {
     Invent2 slot2;
     private Group group;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
 
     public Laborator(final EscapeFromZona game) {
 
@@ -66,6 +67,7 @@ public class Laborator implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854f, 480f, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25F);
         bg = new Texture("levels/lvl3/lab.jpg");
@@ -97,12 +99,16 @@ public class Laborator implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         // Near the top-right corner of the 854x480 world.
         home.setPosition(795,420);
         home.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // Ignored while the monster sequence runs, because its tasks still use this screen.
+                if (group.getStage() == null) return false;
                 // The flag stays cleared for the 0.2 s delay and is set back just before this
                 // screen is disposed and replaced.
                 home.state=false;
@@ -113,6 +119,8 @@ public class Laborator implements Screen {
                     @Override
                     public void run() {
                         home.state=true;
+                        // Disposed meanwhile by another tap, or the monster sequence has started.
+                        if (group.getStage() == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                     }
@@ -184,8 +192,10 @@ public class Laborator implements Screen {
                     public void run() {
 
                         game.locationMostr = "labor";
-                        if (game.locationPlayer == game.locationMostr) {
-                            ProverMonstr();
+                        // The monster comes to this location; the death runs on the screen shown
+                        // there now, which may be a later instance than this one.
+                        if (game.locationPlayer == game.locationMostr && game.getScreen() instanceof Laborator) {
+                            ((Laborator) game.getScreen()).ProverMonstr();
                         }
 
                     }
@@ -283,6 +293,8 @@ public class Laborator implements Screen {
      * (four steps of -20, then +30, +30, +20).
      */
     public void ProverMonstr() {
+        // Already running, or this screen is disposed (its stage was cleared).
+        if (group.getStage() == null) return;
 
         group.remove();
 
@@ -422,7 +434,7 @@ public class Laborator implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -470,6 +482,8 @@ public class Laborator implements Screen {
         rubilnik.dispose();
         stukZomb.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     private class Zomb extends Actor {
