@@ -83,6 +83,8 @@ public class Otstoinik implements Screen {
     private Sound rubilnik;
 
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean dying;
 
     public Otstoinik(EscapeFromZona game1) {
         game = game1;
@@ -95,6 +97,7 @@ public class Otstoinik implements Screen {
         pechater = new Pechater(game, game.myBundle.get("otst"));
         pechater.textPosition="location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -139,18 +142,23 @@ public class Otstoinik implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The pressed look lasts for the 0.2 s delay. Only then does the screen switch.
+                if (dying) return false;
                 home.state = false;
                 float delay = .2f; // seconds
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         home.state = true;
+                        // Disposed meanwhile by another tap, or the monster sequence has started.
+                        if (group.getStage() == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                     }
@@ -222,8 +230,10 @@ public class Otstoinik implements Screen {
                     @Override
                     public void run() {
                         game.locationMostr = "otstoin";
-                        if(game.locationPlayer == game.locationMostr){
-                            ProverMonstr();
+                        // The monster comes to this location; the death runs on the screen shown
+                        // there now, which may be a later instance than this one.
+                        if(game.locationPlayer == game.locationMostr && game.getScreen() instanceof Otstoinik){
+                            ((Otstoinik) game.getScreen()).ProverMonstr();
                         }
                     }
                 }, delay);
@@ -397,6 +407,9 @@ public class Otstoinik implements Screen {
      * left and 160 down in total, while zoom falls from 0.9 to 0.3.
      */
     public void ProverMonstr(){
+        // Already running, or this screen is disposed (its stage was cleared).
+        if (group.getStage() == null) return;
+        dying = true;
         group.remove();
         group1.remove();
 
@@ -493,7 +506,7 @@ public class Otstoinik implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -521,6 +534,8 @@ public class Otstoinik implements Screen {
         planshet.dispose();
         mapL.dispose();
         zombi.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
