@@ -80,6 +80,7 @@ public class VhodKanal implements Screen {
     private Group group;
     private Group group1;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
 
 
 
@@ -98,6 +99,7 @@ public class VhodKanal implements Screen {
         pechater = new Pechater(game, game.myBundle.get("kanal"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -132,11 +134,15 @@ public class VhodKanal implements Screen {
         navigationRight();
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // Ignored while the monster sequence runs, because its tasks still use this screen.
+                if (group.getStage() == null) return false;
                 // The flag is cleared for 0.2 s before switching to level select. This leaves time
                 // to show the pressed state.
                 home.state = false;
@@ -148,6 +154,8 @@ public class VhodKanal implements Screen {
                     public void run() {
 
                         home.state = true;
+                        // Disposed meanwhile by another tap, or the monster sequence has started.
+                        if (group.getStage() == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                     }
@@ -250,7 +258,9 @@ public class VhodKanal implements Screen {
                     @Override
                     public void run() {
                         game.locationMostr = "kanaliz";
-                        if (game.locationPlayer == game.locationMostr) ProverMonstr();
+                        // The monster comes to this location; the death runs on the screen shown
+                        // there now, which may be a later instance than this one.
+                        if (game.locationPlayer == game.locationMostr && game.getScreen() instanceof VhodKanal) ((VhodKanal) game.getScreen()).ProverMonstr();
 
                     }
                 }, delay);
@@ -449,6 +459,8 @@ public class VhodKanal implements Screen {
      * 20+20+20+20+30+30+20).
      */
     public void ProverMonstr (){
+        // Already running, or this screen is disposed (its stage was cleared).
+        if (group.getStage() == null) return;
 
         group.remove();
         group1.remove();
@@ -609,7 +621,7 @@ public class VhodKanal implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height);
 	}
 
 	@Override
@@ -665,6 +677,8 @@ public class VhodKanal implements Screen {
         rubilnik.dispose();
         stukZomb.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
 	}
 
 
