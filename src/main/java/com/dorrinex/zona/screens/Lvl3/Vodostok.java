@@ -68,6 +68,8 @@ public class Vodostok implements Screen {
     Invent slot1;
     Invent2 slot2;
     private ButtoanFlag home;
+    private Texture homeTex;
+    private Texture homeTex1;
     private Sound truba;
 
     private ButtonGame goKanal;
@@ -95,6 +97,7 @@ public class Vodostok implements Screen {
         pechater = new Pechater(this.game,game.myBundle.get("vodost"));
         pechater.textPosition = "location";
 
+        this.gameStage.dispose();
         this.gamecam = new OrthographicCamera();
         this.gameport = new StretchViewport(854, 480, this.gamecam);
         // This stage is the one kept in the field, and it is the one every actor is added to and
@@ -132,7 +135,9 @@ public class Vodostok implements Screen {
         navigationRight();
         this.gameStage.addActor(pechater);
         this.gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex,homeTex1,game);
         home.setPosition(795,420);
         home.addListener(new InputListener()
         {
@@ -145,6 +150,8 @@ public class Vodostok implements Screen {
                     @Override
                     public void run() {
                         home.state = true;
+                        // Already disposed by another tap.
+                        if (gamecam == null) return;
                         // This screen is disposed before the level select screen is built.
                         Vodostok.this.dispose();
                         Vodostok.this.game.setScreen(new LvlSelect(Vodostok.this.game));
@@ -210,8 +217,9 @@ public class Vodostok implements Screen {
                         Vodostok.this.game.locationMostr = "vodost";
                         // This check runs 6 s after the pipe is used. The monster is only
                         // triggered if locationPlayer still matches at that moment.
-                        if (game.locationPlayer == game.locationMostr){
-                            ProverMonstr();
+                        // It runs on the screen shown there now, which may be a later instance.
+                        if (game.locationPlayer == game.locationMostr && game.getScreen() instanceof Vodostok){
+                            ((Vodostok) game.getScreen()).ProverMonstr();
                         }
                     }
                 },delay);
@@ -378,12 +386,15 @@ public class Vodostok implements Screen {
      * with delays counted from this call, so the steps run in the order of their delays.
      */
     public void ProverMonstr(){
+        // Already running, or this screen is disposed (its stage was cleared).
+        if (group.getStage() == null) return;
         group.remove();
         group1.remove();
         float delay = 0.1f;
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 pechater.remove();
                 // The steps from 0.1 s to 0.7 s zoom in from 0.9 to 0.3, and their offsets add up.
                 // In total the camera moves 230 left and 160 down, so a camera centred at (427,
@@ -397,6 +408,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom = 0.8f;
                 gamecam.position.x -= 30;
                 gamecam.position.y -= 20;
@@ -406,6 +418,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom = 0.7f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 20;
@@ -415,6 +428,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom = 0.6f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 20;
@@ -424,6 +438,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom = 0.5f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 30;
@@ -433,6 +448,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom = 0.4f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 30;
@@ -442,6 +458,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 gamecam.zoom = 0.3f;
                 gamecam.position.x -= 10;
                 gamecam.position.y -= 20;
@@ -454,6 +471,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 stukZomb.play();
                 Gdx.input.vibrate(2000);
                 // At 2 s the camera position is set outright rather than shifted, so the framing
@@ -468,6 +486,7 @@ public class Vodostok implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (gamecam == null) return;
                 // The screen is disposed before the End screen is created, 8 s after the sequence
                 // starts.
                 Vodostok.this.dispose();
@@ -498,7 +517,7 @@ public class Vodostok implements Screen {
         }
     }
     @Override
-    public void resize(int width, int height) {}
+    public void resize(int width, int height) {gameport.update(width, height);}
     @Override
     public void pause() {}
     @Override
@@ -513,6 +532,8 @@ public class Vodostok implements Screen {
         planshet.dispose();
         mapL.dispose();
         zombi.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
         gamecam = null;
         gameport = null;
 
