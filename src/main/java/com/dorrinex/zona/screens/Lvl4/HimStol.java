@@ -60,6 +60,7 @@ public class HimStol implements Screen {
         pechater = new Pechater(game,game.myBundle.get("stolReact"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam =new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage= new Stage(gameport);
@@ -215,7 +216,7 @@ public class HimStol implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -248,6 +249,7 @@ public class HimStol implements Screen {
         stolTex.dispose();
         bg.dispose();
         butil.dispose();
+        rust.dispose();
         stol.remove();
 
         black.remove();
