@@ -73,6 +73,8 @@ public class KoridorMIC implements Screen {
 
     private Sound doorLock;
     private ButtoanFlag home;
+    private Texture homeUp, homeDown;
+    private boolean disposed;
 
     public KoridorMIC(final EscapeFromZona escapeGame){
         game=escapeGame;
@@ -86,6 +88,7 @@ public class KoridorMIC implements Screen {
         pechater.textPosition="location";
 
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480,gamecam);
         gameStage = new Stage(gameport);
@@ -112,7 +115,9 @@ public class KoridorMIC implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home=new ButtoanFlag(homeUp,homeDown,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -125,6 +130,7 @@ public class KoridorMIC implements Screen {
                 Timer.schedule(new Timer.Task(){
                                    @Override
                                    public void run() {
+                                       if (disposed) return;
                                        home.state = true;
                                        // dispose runs before setScreen in every transition.
                                        // Nothing on this screen is used after the new screen is
@@ -398,7 +404,7 @@ public class KoridorMIC implements Screen {
     }
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -420,6 +426,8 @@ public class KoridorMIC implements Screen {
     public void dispose() {
         // Disposing the stage also drops the input processor's target. Textures and the door sound
         // are disposed here, since this screen created them.
+        if (disposed) return;
+        disposed = true;
         gameStage.dispose();
         bg.dispose();
         gamecam=null;
@@ -445,6 +453,8 @@ public class KoridorMIC implements Screen {
         inv3.remove();
         doorLock.dispose();
         home.remove();
+        homeUp.dispose();
+        homeDown.dispose();
     }
 
     /**
