@@ -55,6 +55,8 @@ public class LaboratMIC implements Screen {
     private Plansh plansh;
     private Music fio;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private Timer.Task homeTask;
 
     public LaboratMIC(EscapeFromZona escapeGame){
 
@@ -67,6 +69,7 @@ public class LaboratMIC implements Screen {
         pechater = new Pechater(game,game.myBundle.get("labMIC"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480,gamecam);
         gameStage = new Stage(gameport);
@@ -121,18 +124,22 @@ public class LaboratMIC implements Screen {
 
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex,homeTex1,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The flag is cleared for 0.2 s before leaving, which leaves a short window before
                 // the level select opens.
+                if (homeTask != null) return false;
                 home.state = false;
                 float delay = .2f;
-                Timer.schedule(new Timer.Task(){
+                Timer.schedule(homeTask = new Timer.Task(){
                     @Override
                     public void run() {
+                        if (gamecam == null) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -367,7 +374,7 @@ public class LaboratMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -425,6 +432,9 @@ public class LaboratMIC implements Screen {
         plansh.remove();
         fio.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
+        if (homeTask != null){homeTask.cancel();}
     }
 
     /**
