@@ -76,6 +76,8 @@ public class MorgMIC  implements Screen  {
     private Formula formula;
 
     private ButtoanFlag home;
+    private Texture homeTexture, homePressedTexture;
+    private boolean leaving;
 
     /**
      * Actors are drawn in the order they are added to gameStage. Background and inventory slots go
@@ -91,6 +93,7 @@ public class MorgMIC  implements Screen  {
         gameStage = new Stage(gameport);
         pechater = new Pechater(game,game.myBundle.get("morg"));
         pechater.textPosition= "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -142,13 +145,17 @@ public class MorgMIC  implements Screen  {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
         //home
-        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"), game);
+        homeTexture = new Texture("bh.png");
+        homePressedTexture = new Texture("bh1.png");
+        home=new ButtoanFlag(homeTexture, homePressedTexture, game);
         home.setPosition(795, 420);
 
         home.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
+                if (leaving) return false;
+                leaving = true;
                 // Shows the pressed state for 0.2 s before the screen is switched.
                 home.state = false;
 
@@ -160,6 +167,8 @@ public class MorgMIC  implements Screen  {
                         // Runs on the Timer thread after the delay. The screen is disposed before
                         // LvlSelect replaces it.
                         home.state = true;
+                        // Already disposed by another exit tapped meanwhile.
+                        if (gamecam == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                         }
@@ -533,7 +542,7 @@ public class MorgMIC  implements Screen  {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -597,6 +606,8 @@ public class MorgMIC  implements Screen  {
         formula.remove();
         rust.dispose();
         home.remove();
+        homeTexture.dispose();
+        homePressedTexture.dispose();
     }
 
     /**
