@@ -56,6 +56,8 @@ public class OperacMIC implements Screen {
     private Formula formula;
     private ObjZone objZone;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private Timer.Task homeTask;
 
     public OperacMIC(EscapeFromZona game){
         this.game=game;
@@ -70,6 +72,7 @@ public class OperacMIC implements Screen {
 
 
         //----camera----
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -121,7 +124,9 @@ public class OperacMIC implements Screen {
 
         //----home----
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -130,10 +135,12 @@ public class OperacMIC implements Screen {
                 // The screen switch is deferred 0.2 s. When the task runs, this screen is disposed
                 // before LvlSelect replaces it.
                 float delay = 0.2f; // seconds
-                Timer.schedule(new Timer.Task() {
+                homeTask = Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         home.state = true;
+                        // Already disposed by another exit tapped meanwhile.
+                        if (gamecam == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                     }
@@ -363,7 +370,7 @@ public class OperacMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -385,6 +392,7 @@ public class OperacMIC implements Screen {
     public void dispose() {
         // The stage is disposed first. tok is stopped before it is released below.
         gameStage.dispose();
+        if (homeTask != null) homeTask.cancel();
         bg.dispose();
         tok.stop();
         gamecam = null;
@@ -414,6 +422,8 @@ public class OperacMIC implements Screen {
         rust.dispose();
         tok.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     private class Plansh extends Actor{
