@@ -51,6 +51,9 @@ public class RegistrMIC implements Screen {
     private Inv2 inv2;
     private Inv3 inv3;
     private ButtoanFlag home;
+    private Texture homeTex;
+    private Texture homeTex1;
+    private Timer.Task homeTask;
 
     public RegistrMIC(final EscapeFromZona game) {
         this.game = game;
@@ -59,6 +62,7 @@ public class RegistrMIC implements Screen {
         gameStage = new Stage(gameport);
         pechater = new Pechater(this.game, this.game.myBundle.get("registrMIC"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -85,7 +89,9 @@ public class RegistrMIC implements Screen {
         gameStage.addActor(tuman);
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float posX, float posY, int pointer, int button) {
@@ -93,10 +99,12 @@ public class RegistrMIC implements Screen {
                 float delay = 0.2f;
                 // The screen switch waits 0.2 s so home keeps its cleared state for that time;
                 // state is set back before this screen is torn down.
-                Timer.schedule(new Timer.Task() {
+                homeTask = Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         home.state = true;
+                        // Already disposed by another exit tapped meanwhile.
+                        if (gamecam == null) return;
                         dispose();
                         game.setScreen(new LvlSelect(game));
                     }
@@ -225,7 +233,7 @@ public class RegistrMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -248,6 +256,9 @@ public class RegistrMIC implements Screen {
         gameStage.dispose();
         // The background texture is loaded here, so this screen frees it.
         bg.dispose();
+        if (homeTask != null) homeTask.cancel();
+        homeTex.dispose();
+        homeTex1.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
