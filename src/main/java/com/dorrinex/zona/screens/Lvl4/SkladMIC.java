@@ -59,6 +59,7 @@ public class SkladMIC implements Screen {
     private Formula formula;
     private ButtonGame goKoridor, foto, close, close1, takeKrushka, osmotrFormul;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
     private Group group, group1, group2;
 
 
@@ -74,6 +75,7 @@ public class SkladMIC implements Screen {
         pechater.textPosition = ("location");
 
         //animation btn
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -116,7 +118,9 @@ public class SkladMIC implements Screen {
         navigationRight();
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -128,6 +132,8 @@ public class SkladMIC implements Screen {
                                    @Override
                                    public void run() {
                                        home.state = true;
+                                       // Already disposed by another tap meanwhile.
+                                       if (gamecam == null) return;
                                        // hide() is empty, so all cleanup for this screen happens
                                        // through this call before the switch.
                                        dispose();
@@ -349,7 +355,7 @@ public class SkladMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -399,6 +405,8 @@ public class SkladMIC implements Screen {
         bub.dispose();
         rust.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     /**
