@@ -49,6 +49,7 @@ public class VstuplenieLVL4 implements Screen, InputProcessor {
         // the real screen size.
         gameport = new StretchViewport(854,480,gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam= new OrthographicCamera();
         gameport = new StretchViewport(854,480,gamecam);
         gameStage = new Stage(gameport);
@@ -165,7 +166,7 @@ public class VstuplenieLVL4 implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
