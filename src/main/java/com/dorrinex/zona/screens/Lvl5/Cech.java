@@ -3,7 +3,7 @@ package com.dorrinex.zona.screens.Lvl5;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -50,8 +50,11 @@ public class Cech implements Screen {
     private Inv51 inv51;
     private Inv52 inv52;
     private Inv53 inv53;
-    private Sound telep;
+    private Music telep;
     private ButtoanFlag home;
+    private Texture homeTex;
+    private Texture homeTex1;
+    private boolean disposed;
 
     public Cech(EscapeFromZona game) {
         this.game = game;
@@ -62,6 +65,7 @@ public class Cech implements Screen {
 
         pechater=new Pechater(game, game.myBundle.get("cech"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         // Every actor is added after this point, so all of them belong to this second stage. It is
         // the one show() hands input to and dispose() releases.
         gamecam = new OrthographicCamera();
@@ -78,7 +82,7 @@ public class Cech implements Screen {
         inv52 = new Inv52(game, 10,280);
         inv53 = new Inv53(game, 10,180);
 
-        telep=Gdx.audio.newSound(Gdx.files.internal("sound/telep.mp3"));
+        telep=Gdx.audio.newMusic(Gdx.files.internal("sound/telep.mp3"));
 
         gameStage.addActor(backGround);
         gameStage.addActor(tuman);
@@ -91,7 +95,9 @@ public class Cech implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeTex=new Texture("bh.png");
+        homeTex1=new Texture("bh1.png");
+        home=new ButtoanFlag(homeTex,homeTex1,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -104,6 +110,7 @@ public class Cech implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state=true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -131,7 +138,8 @@ public class Cech implements Screen {
                 // IsledC. With it true, the teleport kills the player, and the analytics event is
                 // sent only when appmetrikaState is set.
                 if (!game.isSkakState()){
-                    telep.play(0.5f);
+                    telep.setVolume(0.5f);
+                    telep.play();
                     // dispose() runs before setScreen, so nothing of this screen is touched after
                     // it in this handler.
                     dispose();
@@ -188,7 +196,7 @@ public class Cech implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -208,8 +216,9 @@ public class Cech implements Screen {
 
     @Override
     public void dispose() {
-        // Stage.dispose() does not free the textures or sounds its actors use, so bg and telep are
-        // disposed explicitly below.
+        // Stage.dispose() does not free the textures or sounds its actors use, so bg, telep and the
+        // home textures are disposed explicitly below.
+        disposed=true;
         gameStage.dispose();
 
         gamecam=null;
@@ -226,7 +235,10 @@ public class Cech implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        // A teleport sound still playing frees itself when it ends.
+        if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 }
