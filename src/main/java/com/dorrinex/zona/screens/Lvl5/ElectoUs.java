@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -56,11 +55,14 @@ public class ElectoUs implements Screen {
     private Inv51 inv51;
     private Inv52 inv52;
     private Inv53 inv53;
-    private Sound telep;
+    private Music telep;
     private Texture planshet;
     private Plansh plansh;
     private Music rust;
     private ButtoanFlag home;
+    private Texture homeUp;
+    private Texture homeDown;
+    private boolean disposed;
 
     public ElectoUs(EscapeFromZona game) {
         this.game = game;
@@ -75,6 +77,7 @@ public class ElectoUs implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
         // Every actor is added after this point, so all of them belong to this second stage, the
         // one show() and dispose() use.
+        gameStage.dispose();
         gameStage = new Stage(gameport);
 
         bg=new Texture("levels/lvl5/electr.jpg");
@@ -87,7 +90,7 @@ public class ElectoUs implements Screen {
         inv52 = new Inv52(game, 10,280);
         inv53 = new Inv53(game, 10,180);
 
-        telep=Gdx.audio.newSound(Gdx.files.internal("sound/telep.mp3"));
+        telep=Gdx.audio.newMusic(Gdx.files.internal("sound/telep.mp3"));
 
         planshet=new Texture("plansh.png");
         plansh=new Plansh();
@@ -102,7 +105,9 @@ public class ElectoUs implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeUp=new Texture("bh.png");
+        homeDown=new Texture("bh1.png");
+        home=new ButtoanFlag(homeUp,homeDown,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -113,6 +118,7 @@ public class ElectoUs implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state=true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -136,7 +142,8 @@ public class ElectoUs implements Screen {
                 // RoomSeif. With it true, the game ends, and the analytics event is sent only when
                 // appmetrikaState is set.
                 if (!game.isSkakState()){
-                    telep.play(0.5f);
+                    telep.setVolume(0.5f);
+                    telep.play();
                     dispose();
                     game.setScreen(new RoomSeif(game));
                 } else {
@@ -255,7 +262,7 @@ public class ElectoUs implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -277,6 +284,7 @@ public class ElectoUs implements Screen {
     public void dispose() {
         // Stage.dispose() does not free the textures, sounds or music its actors use, so bg,
         // planshet, telep and rust are disposed explicitly below.
+        disposed=true;
         gameStage.dispose();
 
         gamecam=null;
@@ -296,10 +304,13 @@ public class ElectoUs implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        // A teleport sound still playing frees itself when it ends.
+        if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         plansh.remove();
         rust.dispose();
         home.remove();
+        homeUp.dispose();
+        homeDown.dispose();
 
     }
 
