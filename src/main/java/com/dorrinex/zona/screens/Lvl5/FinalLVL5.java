@@ -43,6 +43,7 @@ public class FinalLVL5 implements Screen, InputProcessor {
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
+		gameStage.dispose();
 
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
@@ -156,7 +157,7 @@ public class FinalLVL5 implements Screen, InputProcessor {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height);
 	}
 
 	@Override
