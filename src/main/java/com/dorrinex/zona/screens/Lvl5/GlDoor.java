@@ -3,6 +3,7 @@ package com.dorrinex.zona.screens.Lvl5;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -51,8 +52,11 @@ public class GlDoor implements Screen {
 	private Inv51 inv51;
 	private Inv52 inv52;
 	private Inv53 inv53;
-	private Sound telep;
+	private Music telep;
 	private ButtoanFlag home;
+	private Texture homeTex;
+	private Texture homeTex1;
+	private boolean disposed;
 
 	public GlDoor(final EscapeFromZona game) {
 		this.game = game;
@@ -63,6 +67,7 @@ public class GlDoor implements Screen {
 		pechater = new Pechater(game, game.myBundle.get("doorbun"));
 		pechater.textPosition = "location";
 
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
@@ -82,7 +87,7 @@ public class GlDoor implements Screen {
 		inv52 = new Inv52(game, 10, 280);
 		inv53 = new Inv53(game, 10, 180);
 
-		telep = Gdx.audio.newSound(Gdx.files.internal("sound/telep.mp3"));
+		telep = Gdx.audio.newMusic(Gdx.files.internal("sound/telep.mp3"));
 
 		// Add order is draw order: background at the bottom, then fog, text and inventory, then
 		// the arrow group, then animObj. The home button is added last, so it sits on top.
@@ -95,7 +100,9 @@ public class GlDoor implements Screen {
 		navigationRight();
 		gameStage.addActor(animObj);
 
-		home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+		homeTex = new Texture("bh.png");
+		homeTex1 = new Texture("bh1.png");
+		home = new ButtoanFlag(homeTex, homeTex1, game);
 		home.setPosition(795, 420);
 		// Shows the pressed look at once and switches to level select after 0.2 s. Returning false
 		// means this listener gets no touchUp for the touch.
@@ -108,6 +115,8 @@ public class GlDoor implements Screen {
 				Timer.schedule(new Timer.Task() {
 					@Override
 					public void run() {
+						if (disposed)
+							return;
 						home.state = true;
 						dispose();
 						game.setScreen(new LvlSelect(game));
@@ -140,7 +149,8 @@ public class GlDoor implements Screen {
 				// With isSkakState false, the player teleports to Cup. Otherwise the anomaly kills
 				// them, and the death is reported only when analytics is on.
 				if (!game.isSkakState()) {
-					telep.play(0.5F);
+					telep.setVolume(0.5f);
+					telep.play();
 					dispose();
 					game.setScreen(new Cup(game));
 				} else {
@@ -206,7 +216,7 @@ public class GlDoor implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height);
 	}
 
 	@Override
@@ -229,6 +239,7 @@ public class GlDoor implements Screen {
 	 */
 	@Override
 	public void dispose() {
+		disposed = true;
 		gameStage.dispose();
 		gamecam = null;
 		gameport = null;
@@ -242,8 +253,11 @@ public class GlDoor implements Screen {
 		inv51.remove();
 		inv52.remove();
 		inv53.remove();
-		telep.dispose();
+		// A teleport sound still playing frees itself when it ends.
+		if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
 		home.remove();
+		homeTex.dispose();
+		homeTex1.dispose();
 		doropen.dispose();
 	}
 
