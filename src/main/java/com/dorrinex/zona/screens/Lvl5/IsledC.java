@@ -3,7 +3,7 @@ package com.dorrinex.zona.screens.Lvl5;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -50,8 +50,11 @@ public class IsledC implements Screen {
     private Inv51 inv51;
     private Inv52 inv52;
     private Inv53 inv53;
-    private Sound telep;
+    private Music telep;
     private ButtoanFlag home;
+    private Texture homeTex;
+    private Texture homeTex1;
+    private boolean disposed;
 
     public IsledC(EscapeFromZona game) {
         this.game = game;
@@ -73,7 +76,7 @@ public class IsledC implements Screen {
         inv52 = new Inv52(game, 10,280);
         inv53 = new Inv53(game, 10,180);
 
-        telep=Gdx.audio.newSound(Gdx.files.internal("sound/telep.mp3"));
+        telep=Gdx.audio.newMusic(Gdx.files.internal("sound/telep.mp3"));
 
         // Stage order is draw order: the navigation group sits above the inventory, animObj is
         // drawn over it, and home, added last, stays on top.
@@ -86,7 +89,7 @@ public class IsledC implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        home=new ButtoanFlag(homeTex=new Texture("bh.png"),homeTex1=new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -97,6 +100,7 @@ public class IsledC implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state=true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -119,7 +123,8 @@ public class IsledC implements Screen {
                 // With the skak state false, the teleport sound plays and the game moves on to
                 // ElectoUs. With it true, the teleport kills the player.
                 if (!game.isSkakState()){
-                    telep.play(0.5f);
+                    telep.setVolume(0.5f);
+                    telep.play();
                     dispose();
                     game.setScreen(new ElectoUs(game));
                 } else {
@@ -173,7 +178,7 @@ public class IsledC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -195,6 +200,7 @@ public class IsledC implements Screen {
     public void dispose() {
         // Stage.dispose() does not free the textures or sounds its actors use, so bg and telep are
         // disposed explicitly below.
+        disposed=true;
         gameStage.dispose();
 
         gamecam=null;
@@ -211,7 +217,10 @@ public class IsledC implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        // A teleport sound still playing frees itself when it ends.
+        if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 }
