@@ -41,12 +41,15 @@ public class Kabinet implements Screen {
     private Stage gameStage;
     private Pechater pechater;
     private Texture bg;
+    private Texture homeTex;
+    private Texture homeTex1;
     private BackGround backGround;
     private AnimObj animObj;
     private Inv51 inv51;
     private Inv52 inv52;
     private Inv53 inv53;
     private ButtoanFlag home;
+    private boolean disposed;
 
     public Kabinet(EscapeFromZona game) {
         this.game = game;
@@ -76,7 +79,9 @@ public class Kabinet implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
+        homeTex=new Texture("bh.png");
+        homeTex1=new Texture("bh1.png");
+        home=new ButtoanFlag(homeTex,homeTex1,game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -87,6 +92,7 @@ public class Kabinet implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state=true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -150,7 +156,7 @@ public class Kabinet implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -170,8 +176,9 @@ public class Kabinet implements Screen {
 
     @Override
     public void dispose() {
-        // Stage.dispose() does not free the textures its actors use, so bg is disposed explicitly
-        // below.
+        // Stage.dispose() does not free the textures its actors use, so bg and the home-button
+        // textures are disposed explicitly below.
+        disposed=true;
         gameStage.dispose();
 
         gamecam=null;
@@ -188,5 +195,7 @@ public class Kabinet implements Screen {
         inv52.remove();
         inv53.remove();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 }
