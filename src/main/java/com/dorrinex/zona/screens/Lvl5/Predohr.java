@@ -59,6 +59,7 @@ public class Predohr implements Screen {
         //-----------------------------------------------------------
         gamecam=new OrthographicCamera();
         gameport=new StretchViewport(854,480,gamecam);
+        gameStage.dispose();
         gameStage= new Stage(gameport);
         bg = new Texture("levels/lvl5/predFon.jpg");
         backGround  =new BackGround(bg);
@@ -223,6 +224,7 @@ public class Predohr implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
 
     }
 
