@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -50,12 +49,15 @@ public class RoomSeif implements Screen {
     private Inv52 inv52;
     private Inv53 inv53;
     private Music rust;
-    private Sound telep;
+    private Music telep;
     private Texture plansh;
     private Plansh planshPanel;
     private Group group, group1;
     private int str;
     private ButtoanFlag home;
+    private Texture homeTex;
+    private Texture homeTex1;
+    private boolean disposed;
 
 
     /**
@@ -69,6 +71,7 @@ public class RoomSeif implements Screen {
         gameStage = new Stage(gameport);
         pechater = new Pechater(game, game.myBundle.get("sefroom"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -81,7 +84,7 @@ public class RoomSeif implements Screen {
         inv52 = new Inv52(escapeGame,10,280);
         inv53 = new Inv53(escapeGame,10,180);
         rust = Gdx.audio.newMusic(Gdx.files.internal("sound/rust.mp3"));
-        telep = Gdx.audio.newSound(Gdx.files.internal("sound/telep.mp3"));
+        telep = Gdx.audio.newMusic(Gdx.files.internal("sound/telep.mp3"));
         plansh = new Texture("plansh.png");
         planshPanel = new Plansh();
         str = 1;
@@ -98,7 +101,9 @@ public class RoomSeif implements Screen {
         navigationRight();
 
         gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex,homeTex1, game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -110,6 +115,7 @@ public class RoomSeif implements Screen {
                 Timer.schedule(new Timer.Task() {
                                    @Override
                                    public void run() {
+                                       if (disposed) return;
                                        home.state = true;
                                        // This screen is disposed before the next one is set, so
                                        // nothing of this screen may be used after this point.
@@ -143,7 +149,8 @@ public class RoomSeif implements Screen {
                 // Without the isSkakSeif flag, the teleport is fatal and the player goes to the
                 // death screen.
                 if (game.isSkakSeif()){
-                    telep.play(0.5f);
+                    telep.setVolume(0.5f);
+                    telep.play();
                     dispose();
                     game.setScreen(new GlDoor(game));
                 }else {
@@ -290,7 +297,7 @@ public class RoomSeif implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -312,6 +319,7 @@ public class RoomSeif implements Screen {
     public void dispose() {
         // Disposing the stage releases its batch. The remove() calls below then detach the actors.
         // goSeif may never have been added, and in that case remove() just returns false.
+        disposed = true;
         gameStage.dispose();
         gamecam = null;
         gameport = null;
@@ -332,10 +340,13 @@ public class RoomSeif implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        // A teleport sound still playing frees itself when it ends.
+        if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         planshPanel.remove();
         rust.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
     /**
      * Draws the tablet texture 300 units right of the actor, then the title and body text for page
