@@ -87,6 +87,7 @@ public class Seif implements Screen {
         pechater = new Pechater(game, game.myBundle.get("seif"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -441,6 +442,7 @@ public class Seif implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Lever flags are not touched here, so RoomSeif and any later visit to this screen
                 // see the same board.
+                dispose();
                 escapeGame.setScreen(new RoomSeif(escapeGame));
                 return false;
             }
@@ -556,7 +558,7 @@ public class Seif implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -575,9 +577,9 @@ public class Seif implements Screen {
     }
 
     /**
-     * Releases the stage, the background texture and the lever sound. It is called from the take
-     * handler on both outcomes. The framework's setScreen only calls hide, which does nothing
-     * here.
+     * Releases the stage, the background texture and the lever sound. It is called from the exit
+     * handler and from the take handler on both outcomes. The framework's setScreen only calls
+     * hide, which does nothing here.
      */
     @Override
     public void dispose() {
