@@ -45,6 +45,7 @@ public class VstuplenieLVL5 implements Screen, InputProcessor {
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854f, 480f, gamecam);
 		gameStage = new Stage(gameport);
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854f, 480f, gamecam);
 		gameStage = new Stage(gameport);
@@ -198,7 +199,7 @@ public class VstuplenieLVL5 implements Screen, InputProcessor {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height);
 	}
 
 	@Override
