@@ -68,6 +68,7 @@ public class Microsxem implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         //* Сцена
+        gameStage.dispose();
         gameStage = new Stage(gameport);
 
 
@@ -335,7 +336,7 @@ public class Microsxem implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
