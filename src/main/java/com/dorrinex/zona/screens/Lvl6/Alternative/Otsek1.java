@@ -54,6 +54,8 @@ public class Otsek1 implements Screen {
     private  InvAlt invAlt;
     private Group group,group2,group3;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
 
     /**
@@ -71,6 +73,7 @@ public class Otsek1 implements Screen {
         pechater.textPosition = "location";
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage( gameport);
         bg = new Texture("levels/lvl6/alt/kom1.jpg");
         backGround = new BackGround(bg);
@@ -96,7 +99,9 @@ public class Otsek1 implements Screen {
 
         // Home button. The flag state is cleared on touch so the pressed image shows for the 0.2s
         // delay before returning to level select.
-        home = new ButtoanFlag( new Texture("bh.png"), new Texture("bh1.png"),game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag( homeTex, homeTex1,game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
@@ -108,6 +113,7 @@ public class Otsek1 implements Screen {
 
                     @Override
                     public void run() {
+                        if (disposed) return;
                         // Restores the flag before leaving, then disposes this screen before the
                         // new one is set.
                         home.state = true;
@@ -308,6 +314,7 @@ public class Otsek1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -331,6 +338,7 @@ public class Otsek1 implements Screen {
      */
     @Override
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         gamecam = null;
         gameport = null;
@@ -353,6 +361,8 @@ public class Otsek1 implements Screen {
         group2.remove();
         group3.remove();
         rust.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
         plansh.remove();
         plansh2.remove();
         invAlt.remove();
