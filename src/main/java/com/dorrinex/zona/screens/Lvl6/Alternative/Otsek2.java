@@ -48,10 +48,11 @@ public class Otsek2 implements Screen {
     private Tablo tablo;
     private Music rust;
     private Plansh plansh;
-    private Texture planshet,sef;
+    private Texture planshet,sef,homeUp,homeDown;
     private  InvAlt invAlt;
     private Group group,group2;
     private ButtoanFlag home;
+    private boolean disposed;
 
 
     /**
@@ -67,6 +68,7 @@ public class Otsek2 implements Screen {
 
         pechater = new Pechater(game,game.myBundle.get("ots2"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage( gameport);
@@ -95,7 +97,9 @@ public class Otsek2 implements Screen {
 
         // Home button. It shows the pressed flag for 0.2s, then disposes and returns to level
         // select.
-        home = new ButtoanFlag( new Texture("bh.png"), new Texture("bh1.png"),game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag( homeUp, homeDown,game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
@@ -107,6 +111,7 @@ public class Otsek2 implements Screen {
 
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -257,6 +262,7 @@ public class Otsek2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -280,6 +286,7 @@ public class Otsek2 implements Screen {
      */
     @Override
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         gamecam = null;
         gameport = null;
@@ -288,6 +295,8 @@ public class Otsek2 implements Screen {
         pechater.remove();
         bg.dispose();
         home.remove();
+        homeUp.dispose();
+        homeDown.dispose();
         goOts1.remove();
         goOts3.remove();
         group.remove();
