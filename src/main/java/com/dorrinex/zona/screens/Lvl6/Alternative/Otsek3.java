@@ -41,6 +41,8 @@ public class Otsek3 implements Screen {
     private BackGround backGround;
     private AnimObj animObj;
     private ButtoanFlag home;
+    private Texture homeUp, homeDown;
+    private boolean disposed;
     private ButtonGame goOts2, goOts4, perecl,termin,sef;
     private Group group;
     private Tablo tablo;
@@ -63,6 +65,7 @@ public class Otsek3 implements Screen {
         pechater = new Pechater(game, game.myBundle.get("ots3"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         // This is the stage every actor below is added to, and the one that show() hands input to.
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -85,7 +88,9 @@ public class Otsek3 implements Screen {
         gameStage.addActor(invAlt);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag(homeUp, homeDown, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -95,6 +100,7 @@ public class Otsek3 implements Screen {
                 float delay = 0.2f;
                 Timer.schedule(new Timer.Task(){
                                    public void run() {
+                                       if (disposed) return;
                                        home.state = true;
                                        dispose();
                                        game.setScreen(new LvlSelect(game));
@@ -242,7 +248,7 @@ public class Otsek3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -266,6 +272,7 @@ public class Otsek3 implements Screen {
      */
     @Override
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         gamecam = null;
         gameport = null;
@@ -273,6 +280,8 @@ public class Otsek3 implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        homeUp.dispose();
+        homeDown.dispose();
         home.remove();
         goOts2.remove();
         goOts4.remove();
