@@ -41,6 +41,8 @@ public class Otsek4 implements Screen {
     private ButtonGame goOts3, goFinalAlt, microsx;
     private Group group;
     private InvAlt invAlt;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
     /**
      * This mirrors Otsek3: stage, caption, background, navigation group, inventory and overlay,
@@ -59,6 +61,7 @@ public class Otsek4 implements Screen {
         pechater.textPosition = "location";
 
         // This is the stage all actors below are added to, and the one show() gives input to.
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -76,7 +79,9 @@ public class Otsek4 implements Screen {
         gameStage.addActor(invAlt);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -87,6 +92,7 @@ public class Otsek4 implements Screen {
                 float delay = 0.2f;
                 Timer.schedule(new Timer.Task(){
                                    public void run() {
+                                       if (disposed) return;
                                        home.state = true;
                                        dispose();
                                        game.setScreen(new LvlSelect(game));
@@ -201,7 +207,7 @@ public class Otsek4 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -225,6 +231,7 @@ public class Otsek4 implements Screen {
      */
     @Override
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         gamecam = null;
         gameport = null;
@@ -232,6 +239,8 @@ public class Otsek4 implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
         home.remove();
         goOts3.remove();
         goFinalAlt.remove();
