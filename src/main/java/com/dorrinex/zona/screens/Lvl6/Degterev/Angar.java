@@ -50,6 +50,8 @@ public class Angar implements Screen {
     private DegInv2 degInv2;
     private DegInv3 degInv3;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
     public Angar(final EscapeFromZona game1) {
 
@@ -62,6 +64,8 @@ public class Angar implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
 
         gameStage = new Stage(gameport);
+
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
 
@@ -96,7 +100,9 @@ public class Angar implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -107,6 +113,7 @@ public class Angar implements Screen {
                 Timer.schedule(new Timer.Task() {
                                    @Override
                                    public void run() {
+                                       if (disposed) return;
                                        home.state = true;
                                        // Dispose runs before setScreen, so nothing of this screen
                                        // may be touched after this call.
@@ -270,7 +277,7 @@ public class Angar implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -290,8 +297,9 @@ public class Angar implements Screen {
 
     @Override
     public void dispose() {
-        // Frees the stage, the background texture and the door sound. The remove calls only detach
+        // Frees the stage, the background texture, the atlas and the door sound. The remove calls only detach
         // actors. Listeners call this before setScreen.
+        disposed = true;
         gameStage.dispose();
         animObj.remove();
         bg.dispose();
@@ -310,6 +318,8 @@ public class Angar implements Screen {
         degInv3.remove();
 
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
 
         doropen.dispose();
 
