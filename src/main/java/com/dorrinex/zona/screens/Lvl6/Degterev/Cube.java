@@ -53,6 +53,7 @@ public class Cube implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
 
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
 
@@ -304,7 +305,7 @@ public class Cube implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
