@@ -42,6 +42,8 @@ public class Kont1 implements Screen {
     private AnimObj animObj;
     private Sound rubilnik;
     private Sound doropen;
+    private Texture lampG;
+    private Texture lampR;
 
     /**
      * Number of accepted presses since the last reset. It stays between 0 and 20, because lit
@@ -89,6 +91,7 @@ public class Kont1 implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         bg = new Texture("levels/lvl6/shitok.jpg");
         backGround = new BackGround(bg);
@@ -175,7 +178,9 @@ public class Kont1 implements Screen {
         // The step values of l1 to l20 must stay a permutation of 1 to 20. por rises by one per
         // accepted press and only one lamp can match each value, so a repeated or skipped step
         // makes the board impossible to finish.
-        l1 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        lampG = new Texture("img/g1.png");
+        lampR = new Texture("img/r1.png");
+        l1 =  new Lampoch(lampG, lampR, game);
         // Lamps sit on a grid with 55 units between columns and 70 between rows: x is 347, 402,
         // 457 or 512, and y runs from 327 down to 47. The label offsets in Cif assume these
         // positions.
@@ -203,7 +208,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l2 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l2 =  new Lampoch(lampG, lampR, game);
         l2.setPosition(402f, 327f);
         l2.state = false;
         l2.addListener(new InputListener(){
@@ -222,7 +227,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l3 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l3 =  new Lampoch(lampG, lampR, game);
         l3.setPosition(457f, 327f);
         l3.state = false;
         l3.addListener(new InputListener(){
@@ -241,7 +246,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l4 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l4 =  new Lampoch(lampG, lampR, game);
         l4.setPosition(512f, 327f);
         l4.state = false;
         l4.addListener(new InputListener(){
@@ -260,7 +265,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l5 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l5 =  new Lampoch(lampG, lampR, game);
         l5.setPosition(347f, 257f);
         l5.state = false;
         l5.addListener(new InputListener(){
@@ -279,7 +284,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l6 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l6 =  new Lampoch(lampG, lampR, game);
         l6.setPosition(402f, 257f);
         l6.state = false;
         l6.addListener(new InputListener(){
@@ -298,7 +303,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l7 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l7 =  new Lampoch(lampG, lampR, game);
         l7.setPosition(457f, 257f);
         l7.state = false;
         l7.addListener(new InputListener(){
@@ -317,7 +322,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l8 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l8 =  new Lampoch(lampG, lampR, game);
         l8.setPosition(512f, 257f);
         l8.state = false;
         l8.addListener(new InputListener(){
@@ -336,7 +341,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l9 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l9 =  new Lampoch(lampG, lampR, game);
         l9.setPosition(347f, 187f);
         l9.state = false;
         l9.addListener(new InputListener(){
@@ -355,7 +360,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l10 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l10 =  new Lampoch(lampG, lampR, game);
         l10.setPosition(402f, 187f);
         l10.state = false;
         l10.addListener(new InputListener(){
@@ -374,7 +379,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l11 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l11 =  new Lampoch(lampG, lampR, game);
         l11.setPosition(457f, 187f);
         l11.state = false;
         l11.addListener(new InputListener(){
@@ -393,7 +398,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l12 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l12 =  new Lampoch(lampG, lampR, game);
         l12.setPosition(512f, 187f);
         l12.state = false;
         l12.addListener(new InputListener(){
@@ -412,7 +417,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l13 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l13 =  new Lampoch(lampG, lampR, game);
         l13.setPosition(347f, 117f);
         l13.state = false;
         l13.addListener(new InputListener(){
@@ -431,7 +436,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l14 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l14 =  new Lampoch(lampG, lampR, game);
         l14.setPosition(402f, 117f);
         l14.state = false;
         l14.addListener(new InputListener(){
@@ -450,7 +455,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l15 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l15 =  new Lampoch(lampG, lampR, game);
         l15.setPosition(457f, 117f);
         l15.state = false;
         l15.addListener(new InputListener(){
@@ -469,7 +474,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l16 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l16 =  new Lampoch(lampG, lampR, game);
         l16.setPosition(512f, 117f);
         l16.state = false;
         l16.addListener(new InputListener(){
@@ -488,7 +493,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l17 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l17 =  new Lampoch(lampG, lampR, game);
         l17.setPosition(347f, 47f);
         l17.state = false;
         l17.addListener(new InputListener(){
@@ -507,7 +512,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l18 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l18 =  new Lampoch(lampG, lampR, game);
         l18.setPosition(402f, 47f);
         l18.state = false;
         l18.addListener(new InputListener(){
@@ -526,7 +531,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l19 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l19 =  new Lampoch(lampG, lampR, game);
         l19.setPosition(457f, 47f);
         l19.state = false;
         l19.addListener(new InputListener(){
@@ -545,7 +550,7 @@ public class Kont1 implements Screen {
             }
         });
 
-        l20 =  new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), game);
+        l20 =  new Lampoch(lampG, lampR, game);
         l20.setPosition(512f, 47f);
         l20.state = false;
         l20.addListener(new InputListener(){
@@ -647,7 +652,7 @@ public class Kont1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -667,12 +672,15 @@ public class Kont1 implements Screen {
     @Override
     public void dispose() {
         // This is called from the touch handlers and the timer just before setScreen. It releases
-        // the stage, the background texture and both sounds, and detaches every actor.
+        // the stage, the background texture, the lamp textures, the background atlas and both
+        // sounds, and detaches every actor.
         gameStage.dispose();
         animObj.remove();
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        lampG.dispose();
+        lampR.dispose();
         rubilnik.dispose();
         close.remove();
         doropen.dispose();
