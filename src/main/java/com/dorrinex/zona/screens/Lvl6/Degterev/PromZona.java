@@ -51,6 +51,8 @@ public class PromZona implements Screen {
     private DegInv3 degInv3;
 
     private Texture planshet,sef;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
     private Plansh plansh;
     private ButtoanFlag home;
 
@@ -62,6 +64,7 @@ public class PromZona implements Screen {
         gameport = new StretchViewport(854,480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
         gameStage = new Stage(gameport);
@@ -93,7 +96,9 @@ public class PromZona implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -104,6 +109,7 @@ public class PromZona implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state=true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -243,6 +249,7 @@ public class PromZona implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -262,6 +269,7 @@ public class PromZona implements Screen {
      * textures and music loaded by this screen are released here.
      */
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         animObj.remove();
         bg.dispose();
@@ -284,6 +292,8 @@ public class PromZona implements Screen {
         plansh.remove();
         rust.dispose();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     private ButtonGame goAngar;
