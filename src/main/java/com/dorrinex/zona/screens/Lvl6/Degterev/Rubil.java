@@ -51,6 +51,7 @@ public class Rubil implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
@@ -156,6 +157,7 @@ public class Rubil implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
