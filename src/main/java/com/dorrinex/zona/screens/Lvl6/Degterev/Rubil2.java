@@ -50,6 +50,7 @@ public class Rubil2 implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
@@ -154,6 +155,7 @@ public class Rubil2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
