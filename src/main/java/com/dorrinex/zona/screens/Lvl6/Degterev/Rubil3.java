@@ -63,6 +63,7 @@ public class Rubil3   implements Screen {
 
         gameport = new StretchViewport(854, 480, gamecam);
 
+        gameStage.dispose();
         gameStage = new Stage(gameport);
 
         pechater = new Pechater(game, game.myBundle.get("rub"));
@@ -186,7 +187,7 @@ public class Rubil3   implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
