@@ -89,6 +89,7 @@ public class SefDegt implements Screen{
         pechater = new Pechater(game,game.myBundle.get("Zamok"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854f, 480f,gamecam);
 
@@ -158,6 +159,10 @@ public class SefDegt implements Screen{
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
+                // A pending digit press must run before the screen is freed.
+                if (stateBut) {
+                    return false;
+                }
                 // Frees this screen's textures and sounds before leaving. The screen is not kept,
                 // and a fresh Stroika is built each time.
                 dispose();
@@ -176,13 +181,12 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // Set on every touch, even an ignored one. Only the delayed task below sets it
-                // back to true.
-                but1.state = false;
-
                 // A press that arrives while an earlier one is pending records nothing and plays
                 // no click.
                 if(!stateBut) {
+                    // Set only for an accepted press. Only the delayed task below sets it
+                    // back to true.
+                    but1.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     // After a full attempt, digitStep is 5. The next press starts a new attempt at
@@ -245,8 +249,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
                 if(!stateBut) {
+                    but2.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -297,8 +301,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
                 if(!stateBut) {
+                    but3.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -348,8 +352,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
                 if(!stateBut) {
+                    but4.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -375,6 +379,7 @@ public class SefDegt implements Screen{
                                     // the 4 s wait. That would dispose the screen and switch again
                                     // when the timer fires.
                                     arrowExit.remove();
+                                    Gdx.input.setInputProcessor(null);
 
                                     lock.play(1);
 
@@ -432,8 +437,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
                 if(!stateBut) {
+                    but5.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -483,8 +488,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
                 if(!stateBut) {
+                    but6.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -534,8 +539,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
                 if(!stateBut) {
+                    but7.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -585,8 +590,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
                 if(!stateBut) {
+                    but8.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -636,8 +641,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
                 if(!stateBut) {
+                    but9.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -686,8 +691,8 @@ public class SefDegt implements Screen{
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but0.state = false;
                 if(!stateBut) {
+                    but0.state = false;
                     click.play(); //звук нажатия на кнопку
 
                     if( digitStep > 4) {
@@ -792,7 +797,7 @@ public class SefDegt implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -837,5 +842,7 @@ public class SefDegt implements Screen{
 
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        gameStage.dispose();
     }
 }
