@@ -62,6 +62,8 @@ public class Stroika implements Screen {
     private Plansh plansh;
     private Plansh2 plansh2;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
 
 
@@ -77,6 +79,8 @@ public class Stroika implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
 
         gameStage = new Stage(gameport);
+
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
 
@@ -115,7 +119,9 @@ public class Stroika implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -130,6 +136,7 @@ public class Stroika implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -342,7 +349,7 @@ public class Stroika implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -367,6 +374,7 @@ public class Stroika implements Screen {
     public void dispose() {
 
 
+        disposed = true;
         gameStage.dispose();
         animObj.remove();
         bg.dispose();
@@ -394,6 +402,8 @@ public class Stroika implements Screen {
         plansh.remove();
         plansh2.remove();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
 
     }
 
