@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -42,6 +43,7 @@ public class Reshenie implements Screen, InputProcessor {
     private Texture bg;
     private BackGround backGround;
     private AnimObj animObj;
+    private Timer.Task vistrel2; //отложенный второй выстрел
     private Fon fon;
     private Texture deg;
     private Texture sax;
@@ -63,6 +65,7 @@ public class Reshenie implements Screen, InputProcessor {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -91,6 +94,7 @@ public class Reshenie implements Screen, InputProcessor {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 v1.state = false;
+                group.setTouchable(Touchable.disabled);
                 // The button shows its pressed state for 0.2 s before acting, and the task
                 // restores it.
                 float delay = .2f;
@@ -128,6 +132,7 @@ public class Reshenie implements Screen, InputProcessor {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 v2.state = false;
+                group.setTouchable(Touchable.disabled);
                 float delay = .2f;
 
                 Timer.schedule(new Timer.Task() {
@@ -158,6 +163,7 @@ public class Reshenie implements Screen, InputProcessor {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 v3.state = false;
+                group.setTouchable(Touchable.disabled);
                 float delay = .2f;
 
                 Timer.schedule(new Timer.Task() {
@@ -172,7 +178,7 @@ public class Reshenie implements Screen, InputProcessor {
                         // A second shot sounds two seconds after the first.
                         float delay3 = 2;
 
-                        Timer.schedule(new Timer.Task() {
+                        vistrel2 = Timer.schedule(new Timer.Task() {
                             @Override
                             public void run() {
 
@@ -229,7 +235,7 @@ public class Reshenie implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -261,6 +267,7 @@ public class Reshenie implements Screen, InputProcessor {
         v2.remove();
         v3.remove();
         if (group!=null) group.remove();
+        if (vistrel2 != null) vistrel2.cancel();
         vistrel.dispose();
     }
 
