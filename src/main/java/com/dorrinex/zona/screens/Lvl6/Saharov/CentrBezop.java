@@ -47,6 +47,8 @@ public class CentrBezop implements Screen{
 	private AnimObj animObj;
 	private InvSah invSah;
 	private ButtoanFlag home;
+	private Texture homeTex, homeTex1;
+	private boolean disposed;
 	
 	public CentrBezop(final EscapeFromZona game) {
 		this.game = game;
@@ -58,6 +60,7 @@ public class CentrBezop implements Screen{
 		pechater = new Pechater(game, game.myBundle.get("cupbez"));
 		pechater.textPosition= "location";
 		
+		gameStage.dispose();
 		// The camera, viewport and stage made here are the ones every actor below is added to and
 		// that show() hands input to.
 		gamecam = new OrthographicCamera();
@@ -79,7 +82,9 @@ public class CentrBezop implements Screen{
 		navigationRight();
 		gameStage.addActor(animObj);
 		
-		home = new ButtoanFlag(new Texture(Gdx.files.internal("bh.png")),new Texture(Gdx.files.internal("bh1.png")), game);
+		homeTex = new Texture(Gdx.files.internal("bh.png"));
+		homeTex1 = new Texture(Gdx.files.internal("bh1.png"));
+		home = new ButtoanFlag(homeTex, homeTex1, game);
 		home.setPosition(795, 420);
 		home.addListener(new InputListener() {
 
@@ -94,6 +99,9 @@ public class CentrBezop implements Screen{
 
 					@Override
 					public void run() {
+						if (disposed) {
+							return;
+						}
 						home.state = true;
 						dispose();
 						game.setScreen(new LvlSelect(game));
@@ -243,6 +251,7 @@ public class CentrBezop implements Screen{
 
 	@Override
 	public void resize(int width, int height) {
+		gameport.update(width, height);
 	}
 
 	@Override
@@ -268,6 +277,9 @@ public class CentrBezop implements Screen{
 		backGround.remove();
 		pechater.remove();
 		bg.dispose();
+		homeTex.dispose();
+		homeTex1.dispose();
+		disposed = true;
 		home.remove();
 		group.remove();
 		goCust.remove();
