@@ -46,6 +46,8 @@ public class CuSistOxl implements Screen{
 	private BackGround backGround;
 	private AnimObj animObj;
 	private InvSah invSah;
+	private Texture homeTex, homeTex1;
+	private boolean disposed;
 	private ButtoanFlag home; 
 
 	public CuSistOxl(final EscapeFromZona game) {
@@ -60,6 +62,7 @@ public class CuSistOxl implements Screen{
 		
 		// The camera, viewport and stage made here are the ones every actor below is added to and
 		// that show() hands input to.
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
@@ -80,7 +83,9 @@ public class CuSistOxl implements Screen{
 		gameStage.addActor(animObj);
 		
 		
-		home = new ButtoanFlag(new Texture(Gdx.files.internal("bh.png")),new Texture(Gdx.files.internal("bh1.png")), game);
+		homeTex = new Texture(Gdx.files.internal("bh.png"));
+		homeTex1 = new Texture(Gdx.files.internal("bh1.png"));
+		home = new ButtoanFlag(homeTex, homeTex1, game);
 		home.setPosition(795, 420);
 		home.addListener(new InputListener() {
 
@@ -96,6 +101,7 @@ public class CuSistOxl implements Screen{
 
 					@Override
 					public void run() {
+						if (disposed) return;
 						home.state = true;
 						dispose();
 						game.setScreen(new LvlSelect(game));
@@ -292,6 +298,7 @@ public class CuSistOxl implements Screen{
 
 	@Override
 	public void resize(int width, int height) {
+		gameport.update(width, height);
 	}
 
 	@Override
@@ -311,6 +318,8 @@ public class CuSistOxl implements Screen{
 	public void dispose() {
 		// bg is created by this screen and disposed here. The remove() calls detach the actors
 		// from their parents.
+		if (disposed) return;
+		disposed = true;
 		gameStage.dispose();
 		gamecam = null;
 		gameport = null;
@@ -327,6 +336,8 @@ public class CuSistOxl implements Screen{
 		term4.remove();
 		group.remove();
 		invSah.remove();
+		homeTex.dispose();
+		homeTex1.dispose();
 	}
 
 }
