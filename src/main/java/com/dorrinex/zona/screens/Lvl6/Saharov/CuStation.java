@@ -50,6 +50,8 @@ public class CuStation implements Screen {
     private Group group, group2;
     private InvSah invSah;
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
 
     public CuStation(EscapeFromZona game) {
@@ -63,6 +65,7 @@ public class CuStation implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
 
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         bg = new Texture(Gdx.files.internal("levels/lvl6/sahar/s1-r.jpg"));
         backGround = new BackGround(bg);
@@ -82,8 +85,10 @@ public class CuStation implements Screen {
         // Added after the groups, so it draws on top of the buttons.
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture(Gdx.files.internal("bh.png")),
-                new Texture(Gdx.files.internal("bh1.png")), game);
+        homeTex = new Texture(Gdx.files.internal("bh.png"));
+        homeTex1 = new Texture(Gdx.files.internal("bh1.png"));
+        home = new ButtoanFlag(homeTex,
+                homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -95,6 +100,7 @@ public class CuStation implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         // Game.setScreen only hides the old screen, so it is disposed here
                         // explicitly.
@@ -293,7 +299,7 @@ public class CuStation implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -323,6 +329,9 @@ public class CuStation implements Screen {
         pechater.remove();
         bg.dispose();
         planshet.dispose();
+        homeTex.dispose();
+        homeTex1.dispose();
+        disposed = true;
         home.remove();
         group.remove();
         group2.remove();
