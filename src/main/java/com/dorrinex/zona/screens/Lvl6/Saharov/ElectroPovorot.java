@@ -102,6 +102,7 @@ public class ElectroPovorot implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -899,7 +900,9 @@ public class ElectroPovorot implements Screen {
     }
 
     @Override
-    public void resize(int width, int height) {}
+    public void resize(int width, int height) {
+        gameport.update(width, height);
+    }
 
     @Override
     public void pause() {}
