@@ -54,7 +54,7 @@ public class Information implements Screen {
     private AnimObj animObj;
     private Music rust;
 
-    private Texture planshet, cvet,latin;
+    private Texture planshet, cvet,latin, homeUp, homeDown;
 
 
     private InvSah invSah;
@@ -64,6 +64,7 @@ public class Information implements Screen {
     private Plansh3 plansh3;
 
     private ButtoanFlag home;
+    private boolean disposed;
 
 
 
@@ -80,6 +81,7 @@ public class Information implements Screen {
         pechater = new Pechater(this.game, game.myBundle.get("infc"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -111,7 +113,9 @@ public class Information implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag(homeUp, homeDown, game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -126,6 +130,7 @@ public class Information implements Screen {
                     @Override
                     public void run() {
                         home.state = true;
+                        if (disposed) return;
 
                         // Dispose comes before setScreen because this screen is not kept and is
                         // not returned to.
@@ -368,7 +373,7 @@ public class Information implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -414,6 +419,9 @@ public class Information implements Screen {
         close3.remove();
         invSah.remove();
         rust.dispose();
+        homeUp.dispose();
+        homeDown.dispose();
+        disposed = true;
     }
     /**
      * Panel 1 draws its background at x+300 and a centred digit in a 50-unit-wide box at y+410. It
