@@ -336,7 +336,7 @@ public class TerminalEn1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
