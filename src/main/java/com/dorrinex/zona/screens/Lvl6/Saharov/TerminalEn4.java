@@ -110,7 +110,7 @@ public class TerminalEn4 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
