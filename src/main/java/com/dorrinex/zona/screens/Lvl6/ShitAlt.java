@@ -36,6 +36,8 @@ public class ShitAlt implements Screen {
     private AnimObj animObj;
     private Sound rubilnik;
     private Sound doropen;
+    private Texture lampG;
+    private Texture lampR;
     private ButtonGame close;
     private ButtonGame use;
     private int x;
@@ -105,6 +107,7 @@ public class ShitAlt implements Screen {
         this.pechater = new Pechater(this.game, this.game.myBundle.get("elshit"));
         this.pechater.textPosition = "location";
 
+        this.gameStage.dispose();
         this.gamecam = new OrthographicCamera();
         this.gameport = new StretchViewport(854.0F, 480.0F, this.gamecam);
         this.gameStage = new Stage(this.gameport);
@@ -184,7 +187,9 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l1 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.lampG = new Texture("img/g1.png");
+        this.lampR = new Texture("img/r1.png");
+        this.l1 = new Lampoch(this.lampG, this.lampR, this.game);
         // This is the top row, l1 to l7 at y=327. It uses only the right 7 columns, x 347 to 694,
         // so l1 sits above l12 and l7 above l18. The pattern this row needs: F T T F F T T. Index
         // order, not screen position, is what the check in the use button reads, so moving a lamp
@@ -210,7 +215,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l2 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l2 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l2.setPosition(402.0F, 327.0F);
         if (!game.isL2()) {
             this.l2.state = false;
@@ -226,7 +231,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l3 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l3 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l3.setPosition(457.0F, 327.0F);
         if (!game.isL3()) {
             this.l3.state = false;
@@ -242,7 +247,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l4 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l4 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l4.setPosition(512.0F, 327.0F);
         if (!game.isL4()) {
             this.l4.state = false;
@@ -258,7 +263,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l5 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l5 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l5.setPosition(584.0F, 327.0F);
         if (!game.isL5()) {
             this.l5.state = false;
@@ -274,7 +279,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l6 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l6 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l6.setPosition(639.0F, 327.0F);
         if (!game.isL6()) {
             this.l6.state = false;
@@ -290,7 +295,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l7 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l7 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l7.setPosition(694.0F, 327.0F);
         if (!game.isL7()) {
             this.l7.state = false;
@@ -306,7 +311,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l8 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l8 = new Lampoch(this.lampG, this.lampR, this.game);
         // This is the second row, l8 to l18 at y=257. Each row from here down has 11 columns at x
         // 112, 167, 222, 277, 347, 402, 457, 512, 584, 639, 694. The step is 55, with wider gaps
         // of 70 (277 to 347) and 72 (512 to 584) that split the columns 4, 4, 3. The pattern this
@@ -326,7 +331,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l9 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l9 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l9.setPosition(167.0F, 257.0F);
         if (!game.isL9()) {
             this.l9.state = false;
@@ -342,7 +347,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l10 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l10 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l10.setPosition(222.0F, 257.0F);
         if (!game.isL10()) {
             this.l10.state = false;
@@ -358,7 +363,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l11 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l11 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l11.setPosition(277.0F, 257.0F);
         if (!game.isL11()) {
             this.l11.state = false;
@@ -374,7 +379,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l12 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l12 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l12.setPosition(347.0F, 257.0F);
         if (!game.isL12()) {
             this.l12.state = false;
@@ -390,7 +395,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l13 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l13 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l13.setPosition(402.0F, 257.0F);
         if (!game.isL13()) {
             this.l13.state = false;
@@ -406,7 +411,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l14 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l14 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l14.setPosition(457.0F, 257.0F);
         if (!game.isL14()) {
             this.l14.state = false;
@@ -422,7 +427,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l15 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l15 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l15.setPosition(512.0F, 257.0F);
         if (!game.isL15()) {
             this.l15.state = false;
@@ -438,7 +443,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l16 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l16 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l16.setPosition(584.0F, 257.0F);
         if (!game.isL16()) {
             this.l16.state = false;
@@ -454,7 +459,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l17 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l17 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l17.setPosition(639.0F, 257.0F);
         if (!game.isL17()) {
             this.l17.state = false;
@@ -470,7 +475,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l18 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l18 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l18.setPosition(694.0F, 257.0F);
         if (!game.isL18()) {
             this.l18.state = false;
@@ -486,7 +491,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l19 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l19 = new Lampoch(this.lampG, this.lampR, this.game);
         // This is the third row, l19 to l29 at y=187. The pattern it needs: F F T F F F F F F T F.
         // Only l21 and l28 are true.
         this.l19.setPosition(112.0F, 187.0F);
@@ -504,7 +509,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l20 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l20 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l20.setPosition(167.0F, 187.0F);
         if (!game.isL20()) {
             this.l20.state = false;
@@ -520,7 +525,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l21 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l21 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l21.setPosition(222.0F, 187.0F);
         if (!game.isL21()) {
             this.l21.state = false;
@@ -536,7 +541,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l22 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l22 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l22.setPosition(277.0F, 187.0F);
         if (!game.isL22()) {
             this.l22.state = false;
@@ -552,7 +557,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l23 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l23 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l23.setPosition(347.0F, 187.0F);
         if (!game.isL23()) {
             this.l23.state = false;
@@ -568,7 +573,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l24 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l24 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l24.setPosition(402.0F, 187.0F);
         if (!game.isL24()) {
             this.l24.state = false;
@@ -584,7 +589,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l25 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l25 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l25.setPosition(457.0F, 187.0F);
         if (!game.isL25()) {
             this.l25.state = false;
@@ -600,7 +605,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l26 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l26 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l26.setPosition(512.0F, 187.0F);
         if (!game.isL26()) {
             this.l26.state = false;
@@ -616,7 +621,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l27 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l27 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l27.setPosition(584.0F, 187.0F);
         if (!game.isL27()) {
             this.l27.state = false;
@@ -632,7 +637,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l28 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l28 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l28.setPosition(639.0F, 187.0F);
         if (!game.isL28()) {
             this.l28.state = false;
@@ -648,7 +653,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l29 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l29 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l29.setPosition(694.0F, 187.0F);
         if (!game.isL29()) {
             this.l29.state = false;
@@ -664,7 +669,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l30 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l30 = new Lampoch(this.lampG, this.lampR, this.game);
         // This is the fourth row, l30 to l40 at y=117. The pattern it needs: T T T F F T F T T T
         // T.
         this.l30.setPosition(112.0F, 117.0F);
@@ -682,7 +687,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l31 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l31 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l31.setPosition(167.0F, 117.0F);
         if (!game.isL31()) {
             this.l31.state = false;
@@ -698,7 +703,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l32 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l32 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l32.setPosition(222.0F, 117.0F);
         if (!game.isL32()) {
             this.l32.state = false;
@@ -714,7 +719,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l33 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l33 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l33.setPosition(277.0F, 117.0F);
         if (!game.isL33()) {
             this.l33.state = false;
@@ -730,7 +735,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l34 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l34 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l34.setPosition(347.0F, 117.0F);
         if (!game.isL34()) {
             this.l34.state = false;
@@ -746,7 +751,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l35 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l35 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l35.setPosition(402.0F, 117.0F);
         if (!game.isL35()) {
             this.l35.state = false;
@@ -762,7 +767,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l36 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l36 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l36.setPosition(457.0F, 117.0F);
         if (!game.isL36()) {
             this.l36.state = false;
@@ -778,7 +783,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l37 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l37 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l37.setPosition(512.0F, 117.0F);
         if (!game.isL37()) {
             this.l37.state = false;
@@ -794,7 +799,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l38 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l38 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l38.setPosition(584.0F, 117.0F);
         if (!game.isL38()) {
             this.l38.state = false;
@@ -810,7 +815,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l39 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l39 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l39.setPosition(639.0F, 117.0F);
         if (!game.isL39()) {
             this.l39.state = false;
@@ -826,7 +831,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l40 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l40 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l40.setPosition(694.0F, 117.0F);
         if (!game.isL40()) {
             this.l40.state = false;
@@ -842,7 +847,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l41 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l41 = new Lampoch(this.lampG, this.lampR, this.game);
         // This is the bottom row, l41 to l51 at y=47. The pattern it needs: T F T T T F T F F T F.
         // 7 + 4 × 11 = 51 lamps in all, matching l1 to l51.
         this.l41.setPosition(112.0F, 47.0F);
@@ -860,7 +865,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l42 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l42 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l42.setPosition(167.0F, 47.0F);
         if (!game.isL42()) {
             this.l42.state = false;
@@ -876,7 +881,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l43 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l43 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l43.setPosition(222.0F, 47.0F);
         if (!game.isL43()) {
             this.l43.state = false;
@@ -892,7 +897,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l44 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l44 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l44.setPosition(277.0F, 47.0F);
         if (!game.isL44()) {
             this.l44.state = false;
@@ -908,7 +913,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l45 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l45 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l45.setPosition(347.0F, 47.0F);
         if (!game.isL45()) {
             this.l45.state = false;
@@ -924,7 +929,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l46 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l46 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l46.setPosition(402.0F, 47.0F);
         if (!game.isL46()) {
             this.l46.state = false;
@@ -940,7 +945,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l47 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l47 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l47.setPosition(457.0F, 47.0F);
         if (!game.isL47()) {
             this.l47.state = false;
@@ -956,7 +961,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l48 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l48 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l48.setPosition(512.0F, 47.0F);
         if (!game.isL48()) {
             this.l48.state = false;
@@ -972,7 +977,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l49 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l49 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l49.setPosition(584.0F, 47.0F);
         if (!game.isL49()) {
             this.l49.state = false;
@@ -988,7 +993,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l50 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l50 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l50.setPosition(639.0F, 47.0F);
         if (!game.isL50()) {
             this.l50.state = false;
@@ -1004,7 +1009,7 @@ public class ShitAlt implements Screen {
                 return false;
             }
         });
-        this.l51 = new Lampoch(new Texture("img/g1.png"), new Texture("img/r1.png"), this.game);
+        this.l51 = new Lampoch(this.lampG, this.lampR, this.game);
         this.l51.setPosition(694.0F, 47.0F);
         if (!game.isL51()) {
             this.l51.state = false;
@@ -1109,6 +1114,7 @@ public class ShitAlt implements Screen {
     }
 
     public void resize(int width, int height) {
+        this.gameport.update(width, height);
     }
 
     public void pause() {
@@ -1189,5 +1195,7 @@ public class ShitAlt implements Screen {
         this.l49.remove();
         this.l50.remove();
         this.l51.remove();
+        this.lampG.dispose();
+        this.lampR.dispose();
     }
 }
