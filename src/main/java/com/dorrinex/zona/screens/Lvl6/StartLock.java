@@ -52,6 +52,9 @@ public class StartLock implements Screen {
     private Texture sef;
     private Texture planshet;
     private ButtoanFlag home;
+    private Texture homeUp;
+    private Texture homeDown;
+    private boolean disposed;
 
 
 
@@ -67,6 +70,7 @@ public class StartLock implements Screen {
         pechater = new Pechater(game,game.myBundle.get("secr"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -85,7 +89,9 @@ public class StartLock implements Screen {
         gameStage.addActor(pechater);
         navigationRight();
         gameStage.addActor(animObj);
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeUp = new Texture("bh.png");
+        homeDown = new Texture("bh1.png");
+        home = new ButtoanFlag(homeUp, homeDown, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -98,6 +104,7 @@ public class StartLock implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -242,7 +249,7 @@ public class StartLock implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -262,6 +269,7 @@ public class StartLock implements Screen {
 
     @Override
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         animObj.remove();
         backGround.remove();
@@ -276,6 +284,9 @@ public class StartLock implements Screen {
         plansh.remove();
         planshet.dispose();
         home.remove();
+        rust.dispose();
+        homeUp.dispose();
+        homeDown.dispose();
     }
 
     /**
