@@ -65,6 +65,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
         gameport = new StretchViewport(854, 480, gamecam);
 
         //* Сцена
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
 
@@ -187,7 +188,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
