@@ -3,6 +3,7 @@ package com.dorrinex.zona.screens.Lvl6.actorLVL6;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dorrinex.zona.EscapeFromZona;
 
 public class Rubr extends Actor{
@@ -27,6 +28,22 @@ public class Rubr extends Actor{
 
         // Bounds are fixed at 100x100 whatever the texture sizes are.
         setBounds(x,y, 100,100);
+    }
+
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if(stage==null){
+            if(goryz!=null){
+                goryz.dispose();
+                vert.dispose();
+                goryz=null;
+                vert=null;
+            }
+        } else if(goryz==null){
+            goryz=new Texture("img/goryz.png");
+            vert=new Texture("img/vert.png");
+        }
     }
 
     /**
