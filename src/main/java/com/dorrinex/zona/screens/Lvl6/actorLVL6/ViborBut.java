@@ -49,6 +49,8 @@ public class ViborBut extends Actor {
 
     @Override
     public boolean remove() {
+        button1.dispose();
+        button2.dispose();
         return super.remove();
     }
 }
