@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -49,6 +50,8 @@ public class LvlSelect implements Screen {
     BackGround backGround;
     Pechater pechater;
     private Text text;
+    private boolean leaving;
+    private final Array<Texture> buttonTextures = new Array<>();
 
     public LvlSelect(EscapeFromZona game){
         this.game=game;
@@ -88,12 +91,14 @@ public class LvlSelect implements Screen {
     public void But(){
 
 
-        lvl1 = new ButtoanFlag(new Texture("lvl1.png"), new Texture("lvl11.png"), game);
+        lvl1 = new ButtoanFlag(buttonTexture("lvl1.png"), buttonTexture("lvl11.png"), game);
         lvl1.setPosition(26,250);
         lvl1.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Shows the pressed image for 0.4 s before leaving, so the tap is visible.
+                if (leaving) return false;
+                leaving = true;
                 lvl1.state=false;
                 float delay = .4f; // seconds
 
@@ -115,7 +120,7 @@ public class LvlSelect implements Screen {
             }
         });
 
-        lvl2 = new ButtoanFlag(new Texture("lvl2.png"), new Texture("lvl22.png"), game);
+        lvl2 = new ButtoanFlag(buttonTexture("lvl2.png"), buttonTexture("lvl22.png"), game);
         lvl2.setPosition(302,250);
         // Here state also marks the lock: a locked chapter keeps its alternate image until
         // getLvl() reaches 2.
@@ -126,7 +131,8 @@ public class LvlSelect implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Checked again at tap time, so a locked button ignores taps even though it is on
                 // the stage.
-                if(game.getLvl()>=2) {
+                if(game.getLvl()>=2 && !leaving) {
+                    leaving = true;
                     lvl2.state = false;
                     float delay = .4f; // seconds
                     Timer.schedule(new Timer.Task() {
@@ -145,14 +151,15 @@ public class LvlSelect implements Screen {
             }
         });
 
-        lvl3 = new ButtoanFlag(new Texture("lvl3.png"), new Texture("lvl33.png"), game);
+        lvl3 = new ButtoanFlag(buttonTexture("lvl3.png"), buttonTexture("lvl33.png"), game);
         lvl3.setPosition(578,250);
         lvl3.state = false;
         if(game.getLvl()>=3) lvl3.state = true;
         lvl3.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if(game.getLvl()>=3) {
+                if(game.getLvl()>=3 && !leaving) {
+                    leaving = true;
                     lvl3.state = false;
                     float delay = .4f; // seconds
                     Timer.schedule(new Timer.Task() {
@@ -171,14 +178,15 @@ public class LvlSelect implements Screen {
             }
         });
 
-        lvl4 = new ButtoanFlag(new Texture("lvl4.png"), new Texture("lvl44.png"), game);
+        lvl4 = new ButtoanFlag(buttonTexture("lvl4.png"), buttonTexture("lvl44.png"), game);
         lvl4.setPosition(26,60);
         lvl4.state = false;
         if(game.getLvl()>=4) lvl4.state = true;
         lvl4.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if(game.getLvl()>=4) {
+                if(game.getLvl()>=4 && !leaving) {
+                    leaving = true;
                     lvl4.state = false;
                     float delay = .4f; // seconds
                     Timer.schedule(new Timer.Task() {
@@ -196,14 +204,15 @@ public class LvlSelect implements Screen {
                 return false;
             }
         });
-        lvl5 = new ButtoanFlag(new Texture("lvl5.png"), new Texture("lvl55.png"), game);
+        lvl5 = new ButtoanFlag(buttonTexture("lvl5.png"), buttonTexture("lvl55.png"), game);
         lvl5.setPosition(302,60);
         lvl5.state = false;
         if(game.getLvl()>=5) lvl5.state = true;
         lvl5.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if(game.getLvl()>=5) {
+                if(game.getLvl()>=5 && !leaving) {
+                    leaving = true;
                     lvl5.state = false;
                     float delay = .4f; // seconds
                     Timer.schedule(new Timer.Task() {
@@ -221,14 +230,15 @@ public class LvlSelect implements Screen {
                 return false;
             }
         });
-        lvl6 = new ButtoanFlag(new Texture("lvl6.png"), new Texture("lvl66.png"), game);
+        lvl6 = new ButtoanFlag(buttonTexture("lvl6.png"), buttonTexture("lvl66.png"), game);
         lvl6.setPosition(578,60);
         lvl6.state = false;
         if(game.getLvl()>=6) lvl6.state = true;
         lvl6.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if(game.getLvl()==6) {
+                if(game.getLvl()==6 && !leaving) {
+                    leaving = true;
                     lvl6.state = false;
                     float delay = .4f;
                     Timer.schedule(new Timer.Task() {
@@ -316,7 +326,7 @@ public class LvlSelect implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -365,6 +375,14 @@ public class LvlSelect implements Screen {
         text.clear();
         text.remove();
         sale.remove();
+        for (Texture texture : buttonTextures) texture.dispose();
+    }
+
+    /** Loads a chapter button image that dispose() frees. */
+    private Texture buttonTexture(String path) {
+        Texture texture = new Texture(path);
+        buttonTextures.add(texture);
+        return texture;
     }
 
     /**
