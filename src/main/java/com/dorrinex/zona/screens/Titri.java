@@ -53,6 +53,7 @@ public class Titri implements Screen, InputProcessor {
         // the window without letterboxing.
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
 
         gameport = new StretchViewport(854, 480, gamecam);
@@ -237,7 +238,7 @@ public class Titri implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
