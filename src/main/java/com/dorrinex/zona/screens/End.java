@@ -67,6 +67,7 @@ public class End implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameStage.getViewport().update(width, height);
     }
 
     @Override

@@ -89,6 +89,7 @@ public class DarkScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override

@@ -223,6 +223,7 @@ public class FinalScreen implements Screen,InputProcessor
 	@Override
 	public void resize(int width, int height)
 	{
+		gameport.update(width, height);
 	}
 
 	@Override

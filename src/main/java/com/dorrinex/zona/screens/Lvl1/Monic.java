@@ -281,7 +281,7 @@ public class Monic implements Screen {
     }
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

@@ -115,6 +115,7 @@ public class FinalLVL2 implements Screen, InputProcessor {
     }
 
     public void resize(int width, int height) {
+        this.gameport.update(width, height);
     }
 
     public void pause() {

@@ -444,7 +444,7 @@ public class Terminal1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

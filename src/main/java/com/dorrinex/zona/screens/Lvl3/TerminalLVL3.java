@@ -398,7 +398,7 @@ group.setPosition(0,0);
     }
 
     @Override
-    public void resize(int width, int height) { }
+    public void resize(int width, int height) { gameport.update(width, height); }
 
     @Override
     public void pause() { }

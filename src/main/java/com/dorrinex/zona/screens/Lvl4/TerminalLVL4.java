@@ -405,7 +405,7 @@ public class TerminalLVL4 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

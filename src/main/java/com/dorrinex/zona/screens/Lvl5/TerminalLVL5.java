@@ -219,6 +219,7 @@ public class TerminalLVL5 implements Screen {
 
     @Override
     public void resize(int width, int height){
+        gameport.update(width, height);
     }
 
     @Override

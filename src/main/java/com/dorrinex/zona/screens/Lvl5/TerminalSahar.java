@@ -332,7 +332,7 @@ public class TerminalSahar implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height);
 	}
 
 	@Override

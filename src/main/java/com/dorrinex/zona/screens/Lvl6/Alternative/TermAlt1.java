@@ -310,7 +310,7 @@ public class TermAlt1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

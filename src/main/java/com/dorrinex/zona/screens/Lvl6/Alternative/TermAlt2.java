@@ -308,7 +308,7 @@ public class TermAlt2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

@@ -250,7 +250,7 @@ public class TermAlt3 implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class FinSah implements Screen, InputProcessor {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height);
 	}
 
 	@Override

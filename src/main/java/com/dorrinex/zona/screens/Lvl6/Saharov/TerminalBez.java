@@ -268,7 +268,7 @@ public class TerminalBez implements Screen {
     }
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
     @Override
     public void pause() {

@@ -360,7 +360,7 @@ public class TerminalEn2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override

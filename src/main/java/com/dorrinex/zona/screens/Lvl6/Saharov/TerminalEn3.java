@@ -332,7 +332,7 @@ public class TerminalEn3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
