@@ -23,6 +23,7 @@ import com.dorrinex.zona.background.ButtonGame;
  */
 public class NewGame implements Screen {
     ButtonGame arrowUp;
+    AnimObj animObj;
     EscapeFromZona game;
     private OrthographicCamera gamecam;
     private Viewport gameport;
@@ -38,7 +39,7 @@ public class NewGame implements Screen {
         // The first picture is set here. The counter from game.getT() must lie in 1..6 for a touch
         // to do anything.
         vstuplenie.setTexture(new Texture("1.jpg"));
-        AnimObj animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
+        animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
         gameStage.addActor(vstuplenie);
         navigationRight();
         gameStage.addActor(animObj);
@@ -122,7 +123,7 @@ public class NewGame implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -148,6 +149,7 @@ public class NewGame implements Screen {
         gamecam = null;
         gameport = null;
         vstuplenie.remove();
+        animObj.remove();
         arrowUp.remove();
 
         gameStage.dispose();
