@@ -71,6 +71,7 @@ public class CodZamok implements Screen {
     private TextureAtlas zamok;
     private TextureRegion butt1, butt2, butt3, butt4, butt5, butt6, butt7, butt8, butt9, butt0;
     private TextureRegion butt11, butt22, butt33, butt44, butt55, butt66, butt77, butt88, butt99, butt00;
+    private final Timer timer = new Timer();
 
     /**
      * The screen is built in the constructor. Actors are added to gameStage in draw order:
@@ -88,6 +89,7 @@ public class CodZamok implements Screen {
         pechater = new Pechater(game, game.myBundle.get("Zamok"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         // The actors below are added to this stage, the one last assigned to gameStage, which is
@@ -195,7 +197,7 @@ public class CodZamok implements Screen {
                     // libGDX Timer tasks are posted to the application thread, so this runs on the
                     // same thread as the touch handlers and render(). No locking is needed for
                     // zaC, z1..z4 or stateBut.
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but1.state = true;
@@ -226,7 +228,7 @@ public class CodZamok implements Screen {
                                     // this screen's sounds and atlas. setStateKostum(false) runs
                                     // before the new screen is constructed, so that constructor
                                     // already sees the new value.
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -277,7 +279,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but2.state = true;
@@ -295,7 +297,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -335,7 +337,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but3.state = true;
@@ -351,7 +353,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -391,7 +393,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but4.state = true;
@@ -406,7 +408,7 @@ public class CodZamok implements Screen {
                                     pechater = new Pechater(game, game.myBundle.get("Kostum"));
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -447,7 +449,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but5.state = true;
@@ -463,7 +465,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -503,7 +505,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but6.state = true;
@@ -519,7 +521,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -559,7 +561,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but7.state = true;
@@ -575,7 +577,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -615,7 +617,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but8.state = true;
@@ -631,7 +633,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -672,7 +674,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but9.state = true;
@@ -688,7 +690,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -728,7 +730,7 @@ public class CodZamok implements Screen {
                     click.play();
                     if (zaC > 4) zaC = 1;
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
                             but0.state = true;
@@ -747,7 +749,7 @@ public class CodZamok implements Screen {
                                     pechater.textPosition = "location";
                                     gameStage.addActor(pechater);
                                     float delay = 6f;
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -820,7 +822,7 @@ public class CodZamok implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -868,5 +870,8 @@ public class CodZamok implements Screen {
         click.dispose();
         doorLock.dispose();
         lock.dispose();
+        timer.clear();
+        timer.stop();
+        gameStage.dispose();
     }
 }

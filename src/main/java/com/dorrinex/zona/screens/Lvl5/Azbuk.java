@@ -72,6 +72,7 @@ public class Azbuk implements Screen {
     private Sound doorLock, click, lock;
 
     private TextureAtlas zamok;
+    private final Timer timer = new Timer();
 
     private TextureRegion butt1, butt2, butt3, butt4, butt5, butt6, butt7, butt8, butt9, butt0;
     private TextureRegion butt11, butt22, butt33, butt44, butt55, butt66, butt77, butt88, butt99, butt00;
@@ -98,6 +99,7 @@ public class Azbuk implements Screen {
         pechater = new Pechater(game, game.myBundle.get("Zamok"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         // Every actor is added after this line, so this camera, viewport and stage are the ones
         // shown by render and given input in show.
         gamecam = new OrthographicCamera();
@@ -215,7 +217,7 @@ public class Azbuk implements Screen {
                     float delay = 0.4f;
                     // libGDX Timer tasks run on the render thread. So this task and the touch
                     // listeners never change zaC, stateBut or the z fields at the same time.
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -294,7 +296,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -356,7 +358,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -418,7 +420,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -480,7 +482,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -541,7 +543,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -602,7 +604,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -663,7 +665,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -724,7 +726,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -785,7 +787,7 @@ public class Azbuk implements Screen {
                         zaC=1;
 
                     float delay = 0.4f;
-                    Timer.schedule(new Timer.Task() {
+                    timer.scheduleTask(new Timer.Task() {
                         @Override
                         public void run() {
 
@@ -822,7 +824,7 @@ public class Azbuk implements Screen {
                                     // presses during the wait, because stateBut is cleared at the
                                     // end of this task. Since zaC is 5, any such press starts a
                                     // new code.
-                                    Timer.schedule(new Timer.Task() {
+                                    timer.scheduleTask(new Timer.Task() {
                                         @Override
                                         public void run() {
                                             dispose();
@@ -921,7 +923,7 @@ public class Azbuk implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -967,6 +969,9 @@ public class Azbuk implements Screen {
         click.dispose();
         doorLock.dispose();
         lock.dispose();
+        timer.clear();
+        timer.stop();
+        gameStage.dispose();
 
     }
 }
