@@ -50,6 +50,8 @@ public class BroCeh implements Screen {
     private DegInv3 degInv3;
 
     private ButtoanFlag home;
+    private Texture homeTex, homeTex1;
+    private boolean disposed;
 
     public BroCeh(EscapeFromZona app) {
         game = app;
@@ -80,7 +82,9 @@ public class BroCeh implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
+        homeTex = new Texture("bh.png");
+        homeTex1 = new Texture("bh1.png");
+        home = new ButtoanFlag(homeTex, homeTex1, game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -91,6 +95,7 @@ public class BroCeh implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         home.state = true;
                         dispose();
                         game.setScreen(new LvlSelect(game));
@@ -174,6 +179,7 @@ public class BroCeh implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -193,6 +199,7 @@ public class BroCeh implements Screen {
      * background texture is released here.
      */
     public void dispose() {
+        disposed = true;
         gameStage.dispose();
         animObj.remove();
         bg.dispose();
@@ -206,6 +213,8 @@ public class BroCeh implements Screen {
         degInv2.remove();
         degInv3.remove();
         home.remove();
+        homeTex.dispose();
+        homeTex1.dispose();
     }
 
     private ButtonGame goAngar;
