@@ -191,7 +191,7 @@ public class TerminalCU implements Screen {
     }
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
     @Override
     public void pause() {
@@ -208,6 +208,7 @@ public class TerminalCU implements Screen {
     public void dispose() {
         bg.dispose();
         pechater.remove();
+        invSah.remove();
         // Actor.remove() returns false when the actor has no parent, so these calls do nothing
         // harmful after the success branch has already removed the buttons.
         if (arrowTake5 != null) { arrowTake5.remove(); }
