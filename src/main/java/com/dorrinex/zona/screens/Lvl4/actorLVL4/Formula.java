@@ -32,6 +32,15 @@ public class Formula extends Actor {
     }
 
     @Override
+    public boolean remove () {
+        f1.dispose();
+        f2.dispose();
+        f3.dispose();
+
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         //Устанавливаем позицию первой формулы

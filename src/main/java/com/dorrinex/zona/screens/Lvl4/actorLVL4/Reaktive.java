@@ -201,6 +201,15 @@ public class Reaktive extends Actor {
     }
 
     @Override
+    public boolean remove () {
+        texture.dispose();
+        explosion.dispose();
+        bubble.dispose();
+
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 

@@ -387,6 +387,13 @@ public class Pred extends Actor {
 
     }
 
+    @Override
+    public boolean remove() {
+        texture.dispose();
+        rubilnik.dispose();
+        return super.remove();
+    }
+
     /**
      * Draws the texture at the actor's current position and native size, so the piece follows
      * drags and snaps.

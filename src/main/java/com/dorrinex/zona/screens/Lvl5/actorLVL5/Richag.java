@@ -36,6 +36,13 @@ public class Richag extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        goryz.dispose();
+        vert.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 

@@ -157,6 +157,12 @@ public class Pans extends Actor{
         }
     }
 
+    @Override
+    public boolean remove() {
+        atlas.dispose();
+        return super.remove();
+    }
+
     public int getSt() {
         return st;
     }

@@ -441,6 +441,13 @@ public class Peremic extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        texture.dispose();
+        rubilnik.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // Draws the texture at its own pixel size at the actor's position. Scale, rotation, colour
