@@ -6,6 +6,7 @@ import com.dorrinex.zona.EscapeFromZona;
 import com.dorrinex.zona.actor.ReclamBut;
 import com.dorrinex.zona.screens.Lvl1.Bunker;
 import com.dorrinex.zona.screens.Lvl1.DarkScreen;
+import com.dorrinex.zona.screens.Lvl1.NewGame;
 import com.dorrinex.zona.screens.Lvl3.VstuplenieLvl3;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -102,5 +103,16 @@ public class GameStartTest {
         run(() -> game.purchaseObserver.handlePurchase(paid));
         assertTrue(call(() -> game.getPrefs().getBoolean("full")));
         assertFalse(saleShown(select()));
+    }
+
+    @Test
+    public void e_aDoubleTapOnAChapterOpensItOnce() throws Exception {
+        select();
+        tap(26 + 125, 250 + 90);
+        tap(26 + 125, 250 + 90);
+        waitScreen(NewGame.class, 3);
+        Object opened = screen();
+        sleep(0.5f);
+        assertSame(opened, screen());
     }
 }

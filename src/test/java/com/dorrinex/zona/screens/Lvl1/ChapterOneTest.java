@@ -167,4 +167,15 @@ public class ChapterOneTest {
         assertFalse(call(game::isStSklad));
         waitScreen(LvlSelect.class, 20);
     }
+
+    @Test
+    public void e_aDoubleTapOnHomeLeavesOnce() throws Exception {
+        run(game::ResetParam);
+        skipTo(() -> new Bunker(game));
+        tap(820, 445);
+        tap(820, 445);
+        waitScreen(LvlSelect.class, 3);
+        sleep(0.5f);
+        assertSame(LvlSelect.class, screen().getClass());
+    }
 }

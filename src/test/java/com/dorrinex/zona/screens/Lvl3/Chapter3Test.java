@@ -122,4 +122,15 @@ public class Chapter3Test {
         assertSame(VhodKanal.class, screen().getClass());
         waitScreen(End.class, 12);
     }
+
+    @Test
+    public void e_theMonsterFindsThePlayerWhoComesBackToThePipesRoom() throws Exception {
+        open(() -> new VhodKanal(game), () -> game.setStateKostum(false));
+        tap(200, 160); // takeTruba
+        tap(470, 160); // goKanal
+        waitScreen(Kanal.class, 3);
+        tap(435, 175); // goVhodKanal
+        waitScreen(VhodKanal.class, 3);
+        waitScreen(End.class, 14);
+    }
 }
