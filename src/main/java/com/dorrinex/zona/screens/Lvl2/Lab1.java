@@ -139,7 +139,7 @@ public class Lab1 implements Screen {
  */
         arrowRazvilka = new ButtonGame(game.iArrow, 380, 20, game);
         arrowRazvilka.setOrigin(arrowRazvilka.getWidth() / 2, arrowRazvilka.getHeight() / 2);
-        arrowRazvilka.setRotation((float) 0);
+        arrowRazvilka.setRotation(0);
         arrowRazvilka.addAction(Actions.moveTo(380, 10, 9.9f, Interpolation.bounceIn));
         arrowRazvilka.addListener(new InputListener() {
             @Override
@@ -164,7 +164,7 @@ public class Lab1 implements Screen {
  */
         arrowTakePrep = new ButtonGame(game.iTake, 600, 200, game);
         arrowTakePrep.setOrigin(arrowTakePrep.getWidth() / 2, arrowTakePrep.getHeight() / 2);
-        arrowTakePrep.setRotation((float) 0);
+        arrowTakePrep.setRotation(0);
         arrowTakePrep.addAction(Actions.moveTo(600, 190, 9.9f, Interpolation.bounceIn));
         arrowTakePrep.addListener(new InputListener() {
             @Override

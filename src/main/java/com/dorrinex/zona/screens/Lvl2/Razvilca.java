@@ -155,7 +155,7 @@ public class Razvilca implements Screen {
         // Centring the origin makes the rotation turn the arrow in place instead of around its
         // corner.
         arrowSanZona.setOrigin(arrowSanZona.getWidth()/2, arrowSanZona.getHeight()/2);
-        arrowSanZona.setRotation((float)300);
+        arrowSanZona.setRotation(300);
         // A one-time 9.9 s bounceIn drift of 10 units down and left, from 100,80 to 90,70. The
         // same pattern is used for every button.
         arrowSanZona.addAction(Actions.moveTo(90,70,9.9f, Interpolation.bounceIn));
@@ -189,7 +189,7 @@ public class Razvilca implements Screen {
  */
         arrowVR02 = new ButtonGame(game.iArrow, 500, 140, game);
         arrowVR02.setOrigin(arrowVR02.getWidth()/2, arrowVR02.getHeight()/2);
-        arrowVR02.setRotation((float)180);
+        arrowVR02.setRotation(180);
 
         arrowVR02.addAction(Actions.moveTo(500,130,9.9f, Interpolation.bounceIn));
         arrowVR02.addListener(new InputListener() {
@@ -214,7 +214,7 @@ public class Razvilca implements Screen {
  */
         arrowGenerator = new ButtonGame(game.iArrow, 730, 80, game);
         arrowGenerator.setOrigin(arrowGenerator.getWidth()/2, arrowGenerator.getHeight()/2);
-        arrowGenerator.setRotation((float)220);
+        arrowGenerator.setRotation(220);
         arrowGenerator.addAction(Actions.moveTo(730,70,9.9f, Interpolation.bounceIn));
         arrowGenerator.addListener(new InputListener() {
             @Override
@@ -238,7 +238,7 @@ public class Razvilca implements Screen {
  */
         arrowTakePropusk = new ButtonGame(game.iTake, 310, 70, game);
         arrowTakePropusk.setOrigin(arrowTakePropusk.getWidth()/2, arrowTakePropusk.getHeight()/2);
-        arrowTakePropusk.setRotation((float)0);
+        arrowTakePropusk.setRotation(0);
         arrowTakePropusk.addAction(Actions.moveTo(290,50,9.9f, Interpolation.bounceIn));
         arrowTakePropusk.addListener(new InputListener() {
             @Override

@@ -137,7 +137,7 @@ public class SanitarnayaZona implements Screen {
          */
         arrowPerekrestok = new ButtonGame(game.iArrow, 330, 180, game);
         arrowPerekrestok.setOrigin(arrowPerekrestok.getWidth()/2, arrowPerekrestok.getHeight()/2);
-        arrowPerekrestok.setRotation((float)180);
+        arrowPerekrestok.setRotation(180);
         arrowPerekrestok.addAction(Actions.moveTo(330,170,9.9f, Interpolation.bounceIn));
         arrowPerekrestok.addListener( new InputListener(){
             @Override
@@ -165,7 +165,7 @@ public class SanitarnayaZona implements Screen {
          */
         arrowVhodBunker = new ButtonGame(game.iArrow, 330, 10, game);
         arrowVhodBunker.setOrigin(arrowVhodBunker.getWidth()/2, arrowVhodBunker.getHeight()/2);
-        arrowVhodBunker.setRotation((float)0);
+        arrowVhodBunker.setRotation(0);
         arrowVhodBunker.addAction(Actions.moveTo(330,0,9.9f, Interpolation.bounceIn));
         arrowVhodBunker.addListener(new InputListener() {
             @Override
@@ -189,7 +189,7 @@ public class SanitarnayaZona implements Screen {
          */
         arrowZamok = new ButtonGame(game.iUse, 560, 240, game);
         arrowZamok.setOrigin(arrowZamok.getWidth() / 2, arrowZamok.getHeight() / 2);
-        arrowZamok.setRotation((float) 160);
+        arrowZamok.setRotation(160);
         arrowZamok.addAction(Actions.moveTo(550, 230, 9.9f, Interpolation.bounceIn));
         arrowZamok.addListener(new InputListener() {
             @Override
@@ -206,7 +206,7 @@ public class SanitarnayaZona implements Screen {
          */
         butExit = new ButtonGame(game.iArrow, 140, 60, game);
         butExit.setOrigin(butExit.getWidth()/2, butExit.getHeight()/2);
-        butExit.setRotation((float)40);
+        butExit.setRotation(40);
         butExit.addAction(Actions.moveTo(140,50,9.9f, Interpolation.bounceIn));
         butExit.addListener(new InputListener(){
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

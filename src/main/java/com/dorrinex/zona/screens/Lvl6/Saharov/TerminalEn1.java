@@ -68,7 +68,7 @@ public class TerminalEn1 implements Screen {
 
         gamecam = new OrthographicCamera();
         // All positions on this screen are in this fixed 854x480 space, stretched to the window.
-        gameport = new StretchViewport((float) 854, (float) 480, gamecam);
+        gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
         group= new Group();
         bg=new Texture("levels/lvl1/monic.jpg");
