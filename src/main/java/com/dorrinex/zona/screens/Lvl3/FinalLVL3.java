@@ -3,6 +3,7 @@ package com.dorrinex.zona.screens.Lvl3;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -113,8 +114,7 @@ public class FinalLVL3 implements Screen, InputProcessor {
 
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.gameStage.act(Gdx.graphics.getDeltaTime());
         this.gameStage.draw();
         if (Gdx.input.isKeyPressed(4)) {

@@ -3,6 +3,7 @@ package com.dorrinex.zona.screens.Lvl6;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -1103,8 +1104,7 @@ public class ShitAlt implements Screen {
      */
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-        // 16384 is GL_COLOR_BUFFER_BIT. Only the color buffer is cleared.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.gameStage.act(Gdx.graphics.getDeltaTime());
         this.gameStage.draw();
         if (Gdx.input.isKeyPressed(4)) {
