@@ -12,7 +12,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -51,7 +50,6 @@ public class LvlSelect implements Screen {
     Pechater pechater;
     private Text text;
     private boolean leaving;
-    private final Array<Texture> buttonTextures = new Array<>();
 
     public LvlSelect(EscapeFromZona game){
         this.game=game;
@@ -91,7 +89,7 @@ public class LvlSelect implements Screen {
     public void But(){
 
 
-        lvl1 = new ButtoanFlag(buttonTexture("lvl1.png"), buttonTexture("lvl11.png"), game);
+        lvl1 = new ButtoanFlag(new Texture("lvl1.png"), new Texture("lvl11.png"), game);
         lvl1.setPosition(26,250);
         lvl1.addListener(new InputListener(){
             @Override
@@ -120,7 +118,7 @@ public class LvlSelect implements Screen {
             }
         });
 
-        lvl2 = new ButtoanFlag(buttonTexture("lvl2.png"), buttonTexture("lvl22.png"), game);
+        lvl2 = new ButtoanFlag(new Texture("lvl2.png"), new Texture("lvl22.png"), game);
         lvl2.setPosition(302,250);
         // Here state also marks the lock: a locked chapter keeps its alternate image until
         // getLvl() reaches 2.
@@ -151,7 +149,7 @@ public class LvlSelect implements Screen {
             }
         });
 
-        lvl3 = new ButtoanFlag(buttonTexture("lvl3.png"), buttonTexture("lvl33.png"), game);
+        lvl3 = new ButtoanFlag(new Texture("lvl3.png"), new Texture("lvl33.png"), game);
         lvl3.setPosition(578,250);
         lvl3.state = false;
         if(game.getLvl()>=3) lvl3.state = true;
@@ -178,7 +176,7 @@ public class LvlSelect implements Screen {
             }
         });
 
-        lvl4 = new ButtoanFlag(buttonTexture("lvl4.png"), buttonTexture("lvl44.png"), game);
+        lvl4 = new ButtoanFlag(new Texture("lvl4.png"), new Texture("lvl44.png"), game);
         lvl4.setPosition(26,60);
         lvl4.state = false;
         if(game.getLvl()>=4) lvl4.state = true;
@@ -204,7 +202,7 @@ public class LvlSelect implements Screen {
                 return false;
             }
         });
-        lvl5 = new ButtoanFlag(buttonTexture("lvl5.png"), buttonTexture("lvl55.png"), game);
+        lvl5 = new ButtoanFlag(new Texture("lvl5.png"), new Texture("lvl55.png"), game);
         lvl5.setPosition(302,60);
         lvl5.state = false;
         if(game.getLvl()>=5) lvl5.state = true;
@@ -230,7 +228,7 @@ public class LvlSelect implements Screen {
                 return false;
             }
         });
-        lvl6 = new ButtoanFlag(buttonTexture("lvl6.png"), buttonTexture("lvl66.png"), game);
+        lvl6 = new ButtoanFlag(new Texture("lvl6.png"), new Texture("lvl66.png"), game);
         lvl6.setPosition(578,60);
         lvl6.state = false;
         if(game.getLvl()>=6) lvl6.state = true;
@@ -375,14 +373,6 @@ public class LvlSelect implements Screen {
         text.clear();
         text.remove();
         sale.remove();
-        for (Texture texture : buttonTextures) texture.dispose();
-    }
-
-    /** Loads a chapter button image that dispose() frees. */
-    private Texture buttonTexture(String path) {
-        Texture texture = new Texture(path);
-        buttonTextures.add(texture);
-        return texture;
     }
 
     /**

@@ -57,8 +57,6 @@ public class Bunker implements Screen {
     Invent slot1;
     Invent2 slot2;
     private  Sound doorLock;
-    private Texture homeTex;
-    private Texture homeTex1;
     private boolean disposed;
 
 
@@ -287,9 +285,7 @@ public class Bunker implements Screen {
         if(!game.getStateCart()){
             gameStage.addActor(arrowCart);
         }
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -383,8 +379,6 @@ public class Bunker implements Screen {
         // released above, so it must not be drawn again.
         gameStage.dispose();
         doorLock.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         disposed = true;
 
 

@@ -51,8 +51,6 @@ public class ClosedSection implements Screen
     Texture bomb;
     ObjectPodval objectPodval;
     private ButtoanFlag home;
-    private Texture homeUp;
-    private Texture homeDown;
     private Timer.Task homeTask;
     private boolean disposed;
     ButtonGame arrowBunker;
@@ -95,9 +93,7 @@ public class ClosedSection implements Screen
         navigationRight();
 
 
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag(homeUp, homeDown, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
 
         home.addListener( new InputListener()
@@ -289,8 +285,6 @@ public class ClosedSection implements Screen
         gamecam=null;
         gameport=null;
         bg.dispose();
-        homeUp.dispose();
-        homeDown.dispose();
         backGround.remove();
         animObj.remove();
         pechater.remove();

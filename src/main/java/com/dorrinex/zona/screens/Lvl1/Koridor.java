@@ -59,7 +59,6 @@ public class Koridor implements Screen {
     BackGround backGround;
 
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
 
     /**
      * Actors draw in the order they are added: background first, then locker, animation, debris
@@ -91,9 +90,7 @@ public class Koridor implements Screen {
         gameStage.addActor(slot2);
         navigationRight();
         gameStage.addActor(pechater);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         // The screen switch runs on the Timer 0.2 s after the touch, not inside the touch event.
         // Returning false means this listener does not receive the matching touchUp.
@@ -315,8 +312,6 @@ public class Koridor implements Screen {
         slot2.remove();
         backGround.remove();
         gameLocker.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
         // The stage is disposed last, after its actors are detached.
         gameStage.dispose();
     }

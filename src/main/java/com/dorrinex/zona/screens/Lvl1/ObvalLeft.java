@@ -52,8 +52,6 @@ public class ObvalLeft implements Screen {
     ObjectPodval objectPodval;
 
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private boolean disposed;
 
     public ObvalLeft(EscapeFromZona game) {
@@ -85,9 +83,7 @@ public class ObvalLeft implements Screen {
 
         navigationRight();
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         // 795, 420 in virtual units, near the top-right corner of the 854x480 space.
         home.setPosition(8 + 787, 8 + 412);
         home.addListener(new InputListener() {
@@ -221,8 +217,6 @@ public class ObvalLeft implements Screen {
         slot2.remove();
         gameStage.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 
     /**

@@ -61,7 +61,6 @@ public class Razdevalka implements Screen {
     private Texture kostum;
     BackGround backGround;
     private ButtoanFlag home;
-    private Texture homeUp, homeDown;
     private Timer.Task homeTask;
     private boolean disposed;
 
@@ -105,9 +104,7 @@ public class Razdevalka implements Screen {
 
         navigationRight();
 
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag(homeUp, homeDown, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(8 + 787, 8 + 412);
         home.addListener(new InputListener() {
             @Override
@@ -320,8 +317,6 @@ public class Razdevalka implements Screen {
         slot2.remove();
         gameLocker.remove();
         gameStage.dispose();
-        homeUp.dispose();
-        homeDown.dispose();
         disposed = true;
     }
 

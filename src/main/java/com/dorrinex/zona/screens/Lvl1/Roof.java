@@ -65,7 +65,6 @@ public class Roof implements Screen {
     private Texture bg;
     private Texture lestnica;
     private Texture lestnica2;
-    private Texture homeTex, homeTex1;
     private boolean homePressed;
     private boolean disposed;
     Invent slot1;
@@ -116,7 +115,7 @@ public class Roof implements Screen {
         // drawn over them.
         navigationRight();
         gameStage.addActor(pechater);
-        home = new ButtoanFlag(homeTex = new Texture("bh.png"), homeTex1 = new Texture("bh1.png"), this.game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), this.game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -308,8 +307,6 @@ public class Roof implements Screen {
         bg.dispose();
         lestnica.dispose();
         lestnica2.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         gamecam=null;
         gameport=null;
         animObj.remove();

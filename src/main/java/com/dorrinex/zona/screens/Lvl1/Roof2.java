@@ -54,7 +54,6 @@ public class Roof2 implements Screen{
 
     // Объекты
     Texture bomb;
-    private Texture homeTex, homeTex1;
 
     ObjectPodval objectPodval;
     private ButtoanFlag home;
@@ -97,9 +96,7 @@ public class Roof2 implements Screen{
         // Arrows are added after the slots, so they are drawn over the inventory.
         navigationRight();
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, this.game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), this.game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -216,8 +213,6 @@ public class Roof2 implements Screen{
         arrowKluchUse.remove();
         bomb.dispose();
         invent.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         objectPodval.remove();
         slot1.remove();
         slot2.remove();

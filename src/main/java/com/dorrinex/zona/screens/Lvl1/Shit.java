@@ -49,13 +49,11 @@ public class Shit implements Screen {
         bg = new Texture("levels/lvl1/sh.jpg");
         backGround = new BackGround(bg);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
-        switchGreen = new Texture("img/g.png");
-        switchRed = new Texture("img/r.png");
         rubilnik = Gdx.audio.newSound(Gdx.files.internal("sound/Rubilnik.mp3"));
         doropen = Gdx.audio.newSound(Gdx.files.internal("sound/doropen.mp3"));
         but = true;
 
-        switch1 = new ButtoanFlag(switchGreen, switchRed, game);
+        switch1 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
         switch1.setPosition(25, 262);
         // Each switch's display state is loaded from the stored flag, so it matches what was last
         // set.
@@ -80,7 +78,7 @@ public class Shit implements Screen {
         });
 
 
-        switch2 = new ButtoanFlag(switchGreen, switchRed, game);
+        switch2 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
         switch2.setPosition(355, 270);
         if (game.isL1e2()) switch2.state = true;
         else switch2.state = false;
@@ -96,7 +94,7 @@ public class Shit implements Screen {
 
         });
 
-        switch3 = new ButtoanFlag(switchGreen, switchRed, game);
+        switch3 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
         switch3.setPosition(675, 271);
         if (game.isL1e3()) switch3.state = true;
         else switch3.state = false;
@@ -112,7 +110,7 @@ public class Shit implements Screen {
 
         });
 
-        switch4 = new ButtoanFlag(switchGreen, switchRed, game);
+        switch4 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
         switch4.setPosition(30, 50);
         if (game.isL1e4()) switch4.state = true;
         else switch4.state = false;
@@ -128,7 +126,7 @@ public class Shit implements Screen {
 
         });
 
-        switch5 = new ButtoanFlag(switchGreen, switchRed, game);
+        switch5 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
         switch5.setPosition(355, 50);
         if (game.isL1e5()) switch5.state = true;
         else switch5.state = false;
@@ -156,7 +154,7 @@ public class Shit implements Screen {
         close.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // A new Koridor is built on every exit, so this screen releases its own stage,
-                // textures and sounds first.
+                // texture and sounds first.
                 dispose();
                 game.setScreen(new Koridor(game));
                 return false;
@@ -233,8 +231,6 @@ public class Shit implements Screen {
     private Texture bg;
     private BackGround backGround;
     private AnimObj animObj;
-    private Texture switchGreen;
-    private Texture switchRed;
     private Sound rubilnik;
     private Sound doropen;
     /**
@@ -296,8 +292,8 @@ public class Shit implements Screen {
 
     @Override
     public void dispose() {
-        // The stage, the background and switch textures, the atlas and the two sounds are released.
-        // The other actors are only detached.
+        // The stage, the background texture and the two sounds are released; the switches free
+        // their own textures when removed. The other actors are only detached.
         gameStage.dispose();
         gamecam = null;
         gameport = null;
@@ -305,8 +301,6 @@ public class Shit implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
-        switchGreen.dispose();
-        switchRed.dispose();
         switch1.remove();
         switch2.remove();
         switch3.remove();

@@ -88,9 +88,7 @@ public class Generator implements Screen {
         gameStage.addActor(slot2);
         gameStage.addActor(objectPodval);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -140,7 +138,6 @@ public class Generator implements Screen {
      * Homebutton
      */
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
     public void navigationRight() {
@@ -277,8 +274,6 @@ public class Generator implements Screen {
         doropen.dispose();
         doorLock.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
         disposed = true;
 
     }

@@ -46,7 +46,6 @@ public class Lab1 implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
-    private Texture homeTex, homeTexPressed;
     private Timer.Task homeTask;
     private boolean disposed;
 
@@ -101,9 +100,7 @@ public class Lab1 implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         //Кнопка возврата к выбору уровня при помощи флага
-        homeTex = new Texture("bh.png");
-        homeTexPressed = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTexPressed, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             // Switches to the pressed image, then waits 0.2 s before leaving so that image is
@@ -226,8 +223,6 @@ public class Lab1 implements Screen {
             homeTask.cancel();
         }
         bg.dispose();
-        homeTex.dispose();
-        homeTexPressed.dispose();
         gamecam = null;
         gameport = null;
         arrowRazvilka.remove();

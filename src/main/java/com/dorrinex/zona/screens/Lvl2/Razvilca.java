@@ -43,7 +43,6 @@ public class Razvilca implements Screen {
     private ButtonGame arrowGenerator, arrowSanZona, arrowVR02, arrowTakePropusk;
     private AnimObj animObj;
     private Texture bg;
-    private Texture homeUp, homeDown;
     private BackGround backGround;
     private Sound doropen, doorLock;
     private Invent slot1;
@@ -115,9 +114,7 @@ public class Razvilca implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         //Кнопка возврата к выбору уровня при помощи флага
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag(homeUp, homeDown, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             // Switches to the pressed image, then waits 0.2 s before leaving so that image is
@@ -334,8 +331,6 @@ public class Razvilca implements Screen {
         doropen.dispose();
         doorLock.dispose();
         home.remove();
-        homeUp.dispose();
-        homeDown.dispose();
         disposed = true;
     }
 

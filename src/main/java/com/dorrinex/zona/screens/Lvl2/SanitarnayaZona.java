@@ -48,7 +48,6 @@ public class SanitarnayaZona implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
     public SanitarnayaZona(EscapeFromZona game) {
@@ -102,9 +101,7 @@ public class SanitarnayaZona implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         //Кнопка возврата к выбору уровня при помощи флага
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             // Switches to the pressed image, then waits 0.2 s before disposing and returning to
@@ -320,8 +317,6 @@ public class SanitarnayaZona implements Screen {
         doropen.dispose();
         doorLock.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
         disposed = true;
     }
 

@@ -48,7 +48,6 @@ public class Secur implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
     public Secur(EscapeFromZona game) {
@@ -94,9 +93,7 @@ public class Secur implements Screen {
         ObjectPodval objectPodval = new ObjectPodval();
         gameStage.addActor(objectPodval);gameStage.addActor(slot1);gameStage.addActor(slot2);gameStage.addActor(provod);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex,homeTex1,game);
+        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             // Home flips state to false at once and back to true after 0.2 s, just before leaving
@@ -266,8 +263,6 @@ public class Secur implements Screen {
         doorLock.dispose();
 
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
         disposed = true;
     }
 

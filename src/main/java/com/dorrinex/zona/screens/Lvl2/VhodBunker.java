@@ -42,7 +42,7 @@ public class VhodBunker implements Screen {
     private Stage gameStage;
     private Pechater pechater;
     private AnimObj animObj;
-    private Texture bg, planshet, homeTex, homeTex1;
+    private Texture bg, planshet;
     private boolean leaving;
     private boolean disposed;
     private BackGround backGround;
@@ -113,9 +113,7 @@ public class VhodBunker implements Screen {
         gameStage.addActor(slot1);
         gameStage.addActor(slot2);
         gameStage.addActor(group);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -282,8 +280,6 @@ public class VhodBunker implements Screen {
         doorLock.dispose();
         home.remove();
         planshet.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         disposed = true;
     }
 

@@ -54,7 +54,6 @@ public class ExitKanal implements Screen {
     private Plansh plansh;
     private int page;
     private Texture mapL;
-    private Texture homeTex, homeTex1;
 
     private Sound hlup;
 
@@ -141,9 +140,7 @@ public class ExitKanal implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex,homeTex1,game);
+        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -626,7 +623,6 @@ public class ExitKanal implements Screen {
         planshet.dispose();
         mapL.dispose();
         bg.dispose();
-        homeTex.dispose(); homeTex1.dispose();
         gamecam=null;gameport=null;
         animObj.remove();
         backGround.remove();

@@ -37,8 +37,6 @@ import com.dorrinex.zona.screens.LvlSelect;
  */
 public class Kanal implements Screen {
     private AnimObj animObj;
-    private Texture homeTex;
-    private Texture homeTex1;
     private EscapeFromZona game;
     private BackGround backGround;
     private Texture bg;
@@ -132,9 +130,7 @@ public class Kanal implements Screen {
         // Листинг анимации
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
@@ -612,8 +608,6 @@ public class Kanal implements Screen {
         rubilnik.dispose();
         stukZomb.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 
     /**

@@ -53,7 +53,6 @@ public class Laborator implements Screen {
     Invent2 slot2;
     private Group group;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
 
     public Laborator(final EscapeFromZona game) {
 
@@ -99,9 +98,7 @@ public class Laborator implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         // Near the top-right corner of the 854x480 world.
         home.setPosition(795,420);
         home.addListener(new InputListener() {
@@ -482,8 +479,6 @@ public class Laborator implements Screen {
         rubilnik.dispose();
         stukZomb.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 
     private class Zomb extends Actor {

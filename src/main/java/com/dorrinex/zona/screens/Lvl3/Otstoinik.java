@@ -83,7 +83,6 @@ public class Otstoinik implements Screen {
     private Sound rubilnik;
 
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean dying;
 
     public Otstoinik(EscapeFromZona game1) {
@@ -142,9 +141,7 @@ public class Otstoinik implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -534,8 +531,6 @@ public class Otstoinik implements Screen {
         planshet.dispose();
         mapL.dispose();
         zombi.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();

@@ -80,7 +80,6 @@ public class VhodKanal implements Screen {
     private Group group;
     private Group group1;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
 
 
 
@@ -134,9 +133,7 @@ public class VhodKanal implements Screen {
         navigationRight();
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
@@ -677,8 +674,6 @@ public class VhodKanal implements Screen {
         rubilnik.dispose();
         stukZomb.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
 	}
 
 

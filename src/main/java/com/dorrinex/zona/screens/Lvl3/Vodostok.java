@@ -68,8 +68,6 @@ public class Vodostok implements Screen {
     Invent slot1;
     Invent2 slot2;
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private Sound truba;
 
     private ButtonGame goKanal;
@@ -135,9 +133,7 @@ public class Vodostok implements Screen {
         navigationRight();
         this.gameStage.addActor(pechater);
         this.gameStage.addActor(animObj);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex,homeTex1,game);
+        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener()
         {
@@ -532,8 +528,6 @@ public class Vodostok implements Screen {
         planshet.dispose();
         mapL.dispose();
         zombi.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         gamecam = null;
         gameport = null;
 

@@ -73,7 +73,6 @@ public class KoridorMIC implements Screen {
 
     private Sound doorLock;
     private ButtoanFlag home;
-    private Texture homeUp, homeDown;
     private boolean disposed;
 
     public KoridorMIC(final EscapeFromZona escapeGame){
@@ -115,9 +114,7 @@ public class KoridorMIC implements Screen {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
 
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home=new ButtoanFlag(homeUp,homeDown,game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -453,8 +450,6 @@ public class KoridorMIC implements Screen {
         inv3.remove();
         doorLock.dispose();
         home.remove();
-        homeUp.dispose();
-        homeDown.dispose();
     }
 
     /**

@@ -55,7 +55,6 @@ public class LaboratMIC implements Screen {
     private Plansh plansh;
     private Music fio;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private Timer.Task homeTask;
 
     public LaboratMIC(EscapeFromZona escapeGame){
@@ -124,9 +123,7 @@ public class LaboratMIC implements Screen {
 
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex,homeTex1,game);
+        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -432,8 +429,6 @@ public class LaboratMIC implements Screen {
         plansh.remove();
         fio.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
         if (homeTask != null){homeTask.cancel();}
     }
 

@@ -76,7 +76,6 @@ public class MorgMIC  implements Screen  {
     private Formula formula;
 
     private ButtoanFlag home;
-    private Texture homeTexture, homePressedTexture;
     private boolean leaving;
 
     /**
@@ -145,9 +144,7 @@ public class MorgMIC  implements Screen  {
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
         //home
-        homeTexture = new Texture("bh.png");
-        homePressedTexture = new Texture("bh1.png");
-        home=new ButtoanFlag(homeTexture, homePressedTexture, game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"), game);
         home.setPosition(795, 420);
 
         home.addListener(new InputListener(){
@@ -606,8 +603,6 @@ public class MorgMIC  implements Screen  {
         formula.remove();
         rust.dispose();
         home.remove();
-        homeTexture.dispose();
-        homePressedTexture.dispose();
     }
 
     /**

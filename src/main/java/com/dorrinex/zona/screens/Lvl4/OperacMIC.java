@@ -56,7 +56,6 @@ public class OperacMIC implements Screen {
     private Formula formula;
     private ObjZone objZone;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private Timer.Task homeTask;
 
     public OperacMIC(EscapeFromZona game){
@@ -124,9 +123,7 @@ public class OperacMIC implements Screen {
 
         //----home----
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -422,8 +419,6 @@ public class OperacMIC implements Screen {
         rust.dispose();
         tok.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 
     private class Plansh extends Actor{

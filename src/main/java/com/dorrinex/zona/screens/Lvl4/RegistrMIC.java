@@ -51,8 +51,6 @@ public class RegistrMIC implements Screen {
     private Inv2 inv2;
     private Inv3 inv3;
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private Timer.Task homeTask;
 
     public RegistrMIC(final EscapeFromZona game) {
@@ -89,9 +87,7 @@ public class RegistrMIC implements Screen {
         gameStage.addActor(tuman);
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float posX, float posY, int pointer, int button) {
@@ -257,8 +253,6 @@ public class RegistrMIC implements Screen {
         // The background texture is loaded here, so this screen frees it.
         bg.dispose();
         if (homeTask != null) homeTask.cancel();
-        homeTex.dispose();
-        homeTex1.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();

@@ -59,7 +59,6 @@ public class SkladMIC implements Screen {
     private Formula formula;
     private ButtonGame goKoridor, foto, close, close1, takeKrushka, osmotrFormul;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private Group group, group1, group2;
 
 
@@ -118,9 +117,7 @@ public class SkladMIC implements Screen {
         navigationRight();
         gameStage.addActor(pechater);
         gameStage.addActor(animObj);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -405,8 +402,6 @@ public class SkladMIC implements Screen {
         bub.dispose();
         rust.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 
     /**

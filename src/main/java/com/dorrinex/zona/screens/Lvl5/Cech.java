@@ -52,8 +52,6 @@ public class Cech implements Screen {
     private Inv53 inv53;
     private Music telep;
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private boolean disposed;
 
     public Cech(EscapeFromZona game) {
@@ -95,9 +93,7 @@ public class Cech implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        homeTex=new Texture("bh.png");
-        homeTex1=new Texture("bh1.png");
-        home=new ButtoanFlag(homeTex,homeTex1,game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -216,8 +212,8 @@ public class Cech implements Screen {
 
     @Override
     public void dispose() {
-        // Stage.dispose() does not free the textures or sounds its actors use, so bg, telep and the
-        // home textures are disposed explicitly below.
+        // Stage.dispose() does not free the textures or sounds its actors use, so bg and telep are
+        // disposed explicitly below.
         disposed=true;
         gameStage.dispose();
 
@@ -238,7 +234,5 @@ public class Cech implements Screen {
         // A teleport sound still playing frees itself when it ends.
         if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 }

@@ -52,8 +52,6 @@ public class Cup implements Screen {
     private Inv53 inv53;
     private Music telep;
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private boolean disposed;
 
     public Cup(EscapeFromZona game) {
@@ -90,9 +88,7 @@ public class Cup implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        homeTex=new Texture("bh.png");
-        homeTex1=new Texture("bh1.png");
-        home=new ButtoanFlag(homeTex,homeTex1,game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -229,7 +225,5 @@ public class Cup implements Screen {
         // A teleport sound still playing frees itself when it ends.
         if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 }

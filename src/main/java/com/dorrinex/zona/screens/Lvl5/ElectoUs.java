@@ -60,8 +60,6 @@ public class ElectoUs implements Screen {
     private Plansh plansh;
     private Music rust;
     private ButtoanFlag home;
-    private Texture homeUp;
-    private Texture homeDown;
     private boolean disposed;
 
     public ElectoUs(EscapeFromZona game) {
@@ -105,9 +103,7 @@ public class ElectoUs implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        homeUp=new Texture("bh.png");
-        homeDown=new Texture("bh1.png");
-        home=new ButtoanFlag(homeUp,homeDown,game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -309,8 +305,6 @@ public class ElectoUs implements Screen {
         plansh.remove();
         rust.dispose();
         home.remove();
-        homeUp.dispose();
-        homeDown.dispose();
 
     }
 

@@ -54,8 +54,6 @@ public class GlDoor implements Screen {
 	private Inv53 inv53;
 	private Music telep;
 	private ButtoanFlag home;
-	private Texture homeTex;
-	private Texture homeTex1;
 	private boolean disposed;
 
 	public GlDoor(final EscapeFromZona game) {
@@ -100,9 +98,7 @@ public class GlDoor implements Screen {
 		navigationRight();
 		gameStage.addActor(animObj);
 
-		homeTex = new Texture("bh.png");
-		homeTex1 = new Texture("bh1.png");
-		home = new ButtoanFlag(homeTex, homeTex1, game);
+		home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
 		home.setPosition(795, 420);
 		// Shows the pressed look at once and switches to level select after 0.2 s. Returning false
 		// means this listener gets no touchUp for the touch.
@@ -256,8 +252,6 @@ public class GlDoor implements Screen {
 		// A teleport sound still playing frees itself when it ends.
 		if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
 		home.remove();
-		homeTex.dispose();
-		homeTex1.dispose();
 		doropen.dispose();
 	}
 

@@ -52,8 +52,6 @@ public class IsledC implements Screen {
     private Inv53 inv53;
     private Music telep;
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private boolean disposed;
 
     public IsledC(EscapeFromZona game) {
@@ -89,7 +87,7 @@ public class IsledC implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        home=new ButtoanFlag(homeTex=new Texture("bh.png"),homeTex1=new Texture("bh1.png"),game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -220,7 +218,5 @@ public class IsledC implements Screen {
         // A teleport sound still playing frees itself when it ends.
         if (telep.isPlaying()) telep.setOnCompletionListener(Music::dispose); else telep.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 }

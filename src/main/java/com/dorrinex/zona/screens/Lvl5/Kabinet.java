@@ -41,8 +41,6 @@ public class Kabinet implements Screen {
     private Stage gameStage;
     private Pechater pechater;
     private Texture bg;
-    private Texture homeTex;
-    private Texture homeTex1;
     private BackGround backGround;
     private AnimObj animObj;
     private Inv51 inv51;
@@ -79,9 +77,7 @@ public class Kabinet implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        homeTex=new Texture("bh.png");
-        homeTex1=new Texture("bh1.png");
-        home=new ButtoanFlag(homeTex,homeTex1,game);
+        home=new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"),game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -176,8 +172,8 @@ public class Kabinet implements Screen {
 
     @Override
     public void dispose() {
-        // Stage.dispose() does not free the textures its actors use, so bg and the home-button
-        // textures are disposed explicitly below.
+        // Stage.dispose() does not free the textures its actors use, so bg is disposed explicitly
+        // below.
         disposed=true;
         gameStage.dispose();
 
@@ -195,7 +191,5 @@ public class Kabinet implements Screen {
         inv52.remove();
         inv53.remove();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 }

@@ -55,8 +55,6 @@ public class RoomSeif implements Screen {
     private Group group, group1;
     private int str;
     private ButtoanFlag home;
-    private Texture homeTex;
-    private Texture homeTex1;
     private boolean disposed;
 
 
@@ -101,9 +99,7 @@ public class RoomSeif implements Screen {
         navigationRight();
 
         gameStage.addActor(animObj);
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex,homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"),new Texture("bh1.png"), game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -345,8 +341,6 @@ public class RoomSeif implements Screen {
         planshPanel.remove();
         rust.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
     /**
      * Draws the tablet texture 300 units right of the actor, then the title and body text for page

@@ -52,8 +52,6 @@ public class StartLock implements Screen {
     private Texture sef;
     private Texture planshet;
     private ButtoanFlag home;
-    private Texture homeUp;
-    private Texture homeDown;
     private boolean disposed;
 
 
@@ -89,9 +87,7 @@ public class StartLock implements Screen {
         gameStage.addActor(pechater);
         navigationRight();
         gameStage.addActor(animObj);
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag(homeUp, homeDown, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -285,8 +281,6 @@ public class StartLock implements Screen {
         planshet.dispose();
         home.remove();
         rust.dispose();
-        homeUp.dispose();
-        homeDown.dispose();
     }
 
     /**

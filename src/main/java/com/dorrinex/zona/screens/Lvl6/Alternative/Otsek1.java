@@ -54,7 +54,6 @@ public class Otsek1 implements Screen {
     private  InvAlt invAlt;
     private Group group,group2,group3;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
 
@@ -99,9 +98,7 @@ public class Otsek1 implements Screen {
 
         // Home button. The flag state is cleared on touch so the pressed image shows for the 0.2s
         // delay before returning to level select.
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag( homeTex, homeTex1,game);
+        home = new ButtoanFlag( new Texture("bh.png"), new Texture("bh1.png"),game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
@@ -361,8 +358,6 @@ public class Otsek1 implements Screen {
         group2.remove();
         group3.remove();
         rust.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         plansh.remove();
         plansh2.remove();
         invAlt.remove();

@@ -48,7 +48,7 @@ public class Otsek2 implements Screen {
     private Tablo tablo;
     private Music rust;
     private Plansh plansh;
-    private Texture planshet,sef,homeUp,homeDown;
+    private Texture planshet,sef;
     private  InvAlt invAlt;
     private Group group,group2;
     private ButtoanFlag home;
@@ -97,9 +97,7 @@ public class Otsek2 implements Screen {
 
         // Home button. It shows the pressed flag for 0.2s, then disposes and returns to level
         // select.
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag( homeUp, homeDown,game);
+        home = new ButtoanFlag( new Texture("bh.png"), new Texture("bh1.png"),game);
         home.setPosition(795, 420);
         home.addListener(new InputListener(){
             @Override
@@ -295,8 +293,6 @@ public class Otsek2 implements Screen {
         pechater.remove();
         bg.dispose();
         home.remove();
-        homeUp.dispose();
-        homeDown.dispose();
         goOts1.remove();
         goOts3.remove();
         group.remove();

@@ -41,7 +41,6 @@ public class Otsek3 implements Screen {
     private BackGround backGround;
     private AnimObj animObj;
     private ButtoanFlag home;
-    private Texture homeUp, homeDown;
     private boolean disposed;
     private ButtonGame goOts2, goOts4, perecl,termin,sef;
     private Group group;
@@ -88,9 +87,7 @@ public class Otsek3 implements Screen {
         gameStage.addActor(invAlt);
         gameStage.addActor(animObj);
 
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag(homeUp, homeDown, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -280,8 +277,6 @@ public class Otsek3 implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
-        homeUp.dispose();
-        homeDown.dispose();
         home.remove();
         goOts2.remove();
         goOts4.remove();

@@ -41,7 +41,6 @@ public class Otsek4 implements Screen {
     private ButtonGame goOts3, goFinalAlt, microsx;
     private Group group;
     private InvAlt invAlt;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
     /**
@@ -79,9 +78,7 @@ public class Otsek4 implements Screen {
         gameStage.addActor(invAlt);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -239,8 +236,6 @@ public class Otsek4 implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         home.remove();
         goOts3.remove();
         goFinalAlt.remove();

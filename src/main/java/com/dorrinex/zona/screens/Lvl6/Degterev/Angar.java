@@ -50,7 +50,6 @@ public class Angar implements Screen {
     private DegInv2 degInv2;
     private DegInv3 degInv3;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
     public Angar(final EscapeFromZona game1) {
@@ -100,9 +99,7 @@ public class Angar implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -318,8 +315,6 @@ public class Angar implements Screen {
         degInv3.remove();
 
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
 
         doropen.dispose();
 

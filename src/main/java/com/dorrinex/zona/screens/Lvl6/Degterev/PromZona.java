@@ -51,7 +51,6 @@ public class PromZona implements Screen {
     private DegInv3 degInv3;
 
     private Texture planshet,sef;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
     private Plansh plansh;
     private ButtoanFlag home;
@@ -96,9 +95,7 @@ public class PromZona implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -292,8 +289,6 @@ public class PromZona implements Screen {
         plansh.remove();
         rust.dispose();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
     }
 
     private ButtonGame goAngar;

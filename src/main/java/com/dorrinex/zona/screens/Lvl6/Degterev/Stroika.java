@@ -62,7 +62,6 @@ public class Stroika implements Screen {
     private Plansh plansh;
     private Plansh2 plansh2;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
 
@@ -119,9 +118,7 @@ public class Stroika implements Screen {
         gameStage.addActor(degInv3);
         gameStage.addActor(animObj);
 
-        homeTex = new Texture("bh.png");
-        homeTex1 = new Texture("bh1.png");
-        home = new ButtoanFlag(homeTex, homeTex1, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -402,8 +399,6 @@ public class Stroika implements Screen {
         plansh.remove();
         plansh2.remove();
         home.remove();
-        homeTex.dispose();
-        homeTex1.dispose();
 
     }
 

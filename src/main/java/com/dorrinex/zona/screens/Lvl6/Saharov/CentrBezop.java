@@ -47,7 +47,6 @@ public class CentrBezop implements Screen{
 	private AnimObj animObj;
 	private InvSah invSah;
 	private ButtoanFlag home;
-	private Texture homeTex, homeTex1;
 	private boolean disposed;
 	
 	public CentrBezop(final EscapeFromZona game) {
@@ -82,9 +81,7 @@ public class CentrBezop implements Screen{
 		navigationRight();
 		gameStage.addActor(animObj);
 		
-		homeTex = new Texture(Gdx.files.internal("bh.png"));
-		homeTex1 = new Texture(Gdx.files.internal("bh1.png"));
-		home = new ButtoanFlag(homeTex, homeTex1, game);
+		home = new ButtoanFlag(new Texture(Gdx.files.internal("bh.png")),new Texture(Gdx.files.internal("bh1.png")), game);
 		home.setPosition(795, 420);
 		home.addListener(new InputListener() {
 
@@ -277,8 +274,6 @@ public class CentrBezop implements Screen{
 		backGround.remove();
 		pechater.remove();
 		bg.dispose();
-		homeTex.dispose();
-		homeTex1.dispose();
 		disposed = true;
 		home.remove();
 		group.remove();

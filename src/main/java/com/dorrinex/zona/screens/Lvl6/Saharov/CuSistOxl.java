@@ -46,7 +46,6 @@ public class CuSistOxl implements Screen{
 	private BackGround backGround;
 	private AnimObj animObj;
 	private InvSah invSah;
-	private Texture homeTex, homeTex1;
 	private boolean disposed;
 	private ButtoanFlag home; 
 
@@ -83,9 +82,7 @@ public class CuSistOxl implements Screen{
 		gameStage.addActor(animObj);
 		
 		
-		homeTex = new Texture(Gdx.files.internal("bh.png"));
-		homeTex1 = new Texture(Gdx.files.internal("bh1.png"));
-		home = new ButtoanFlag(homeTex, homeTex1, game);
+		home = new ButtoanFlag(new Texture(Gdx.files.internal("bh.png")),new Texture(Gdx.files.internal("bh1.png")), game);
 		home.setPosition(795, 420);
 		home.addListener(new InputListener() {
 
@@ -336,8 +333,6 @@ public class CuSistOxl implements Screen{
 		term4.remove();
 		group.remove();
 		invSah.remove();
-		homeTex.dispose();
-		homeTex1.dispose();
 	}
 
 }

@@ -50,7 +50,6 @@ public class CuStation implements Screen {
     private Group group, group2;
     private InvSah invSah;
     private ButtoanFlag home;
-    private Texture homeTex, homeTex1;
     private boolean disposed;
 
 
@@ -85,10 +84,8 @@ public class CuStation implements Screen {
         // Added after the groups, so it draws on top of the buttons.
         gameStage.addActor(animObj);
 
-        homeTex = new Texture(Gdx.files.internal("bh.png"));
-        homeTex1 = new Texture(Gdx.files.internal("bh1.png"));
-        home = new ButtoanFlag(homeTex,
-                homeTex1, game);
+        home = new ButtoanFlag(new Texture(Gdx.files.internal("bh.png")),
+                new Texture(Gdx.files.internal("bh1.png")), game);
         home.setPosition(795, 420);
         home.addListener(new InputListener() {
             @Override
@@ -329,8 +326,6 @@ public class CuStation implements Screen {
         pechater.remove();
         bg.dispose();
         planshet.dispose();
-        homeTex.dispose();
-        homeTex1.dispose();
         disposed = true;
         home.remove();
         group.remove();

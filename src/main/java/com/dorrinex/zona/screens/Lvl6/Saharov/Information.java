@@ -54,7 +54,7 @@ public class Information implements Screen {
     private AnimObj animObj;
     private Music rust;
 
-    private Texture planshet, cvet,latin, homeUp, homeDown;
+    private Texture planshet, cvet,latin;
 
 
     private InvSah invSah;
@@ -113,9 +113,7 @@ public class Information implements Screen {
         navigationRight();
         gameStage.addActor(animObj);
 
-        homeUp = new Texture("bh.png");
-        homeDown = new Texture("bh1.png");
-        home = new ButtoanFlag(homeUp, homeDown, game);
+        home = new ButtoanFlag(new Texture("bh.png"), new Texture("bh1.png"), game);
         home.setPosition(795,420);
         home.addListener(new InputListener(){
             @Override
@@ -419,8 +417,6 @@ public class Information implements Screen {
         close3.remove();
         invSah.remove();
         rust.dispose();
-        homeUp.dispose();
-        homeDown.dispose();
         disposed = true;
     }
     /**
