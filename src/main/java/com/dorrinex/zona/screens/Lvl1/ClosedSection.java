@@ -51,7 +51,6 @@ public class ClosedSection implements Screen
     Texture bomb;
     ObjectPodval objectPodval;
     private ButtoanFlag home;
-    private Timer.Task homeTask;
     private boolean disposed;
     ButtonGame arrowBunker;
     ButtonGame arrowTakeBomb;
@@ -102,10 +101,9 @@ public class ClosedSection implements Screen
             {
                 // state is cleared while pressed. The timer restores it after 0.2 s, then disposes
                 // this screen and opens LvlSelect.
-                if (homeTask != null) return false;
                 home.state=false;
                 float delay = 0.2f;
-                homeTask = new Timer.Task(){
+                Timer.schedule(new Timer.Task(){
                                    @Override
                                    public void run() {
                                        if (disposed) return;
@@ -113,8 +111,7 @@ public class ClosedSection implements Screen
                                        dispose();
                                        game.setScreen(new LvlSelect(game));
                                    }
-                               };
-                Timer.schedule(homeTask,
+                               },
                         delay
                 );
                 return false;
@@ -281,7 +278,8 @@ public class ClosedSection implements Screen
     @Override
     public void dispose() 
     {
-        if (homeTask != null) homeTask.cancel();
+        if (disposed) return;
+        disposed = true;
         gamecam=null;
         gameport=null;
         bg.dispose();
@@ -301,10 +299,6 @@ public class ClosedSection implements Screen
         plansh.remove();
         planshet.dispose();
         sef.dispose();
-        if (gameStage != null) {
-            gameStage.dispose();
-            gameStage = null;
-        }
-        disposed = true;
+        gameStage.dispose();
     }
 }

@@ -61,7 +61,6 @@ public class Razdevalka implements Screen {
     private Texture kostum;
     BackGround backGround;
     private ButtoanFlag home;
-    private Timer.Task homeTask;
     private boolean disposed;
 
 
@@ -111,7 +110,7 @@ public class Razdevalka implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 home.state = false;
                 float delay = 0.2f; // seconds
-                homeTask = Timer.schedule(new Timer.Task() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         if (disposed) return;
@@ -293,8 +292,6 @@ public class Razdevalka implements Screen {
      */
     @Override
     public void dispose() {
-        if (homeTask != null)
-            homeTask.cancel();
         bg.dispose();
         zombie.dispose();
         kluch.dispose();

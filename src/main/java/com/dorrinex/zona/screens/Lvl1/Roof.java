@@ -65,7 +65,6 @@ public class Roof implements Screen {
     private Texture bg;
     private Texture lestnica;
     private Texture lestnica2;
-    private boolean homePressed;
     private boolean disposed;
     Invent slot1;
     Invent2 slot2;
@@ -121,10 +120,6 @@ public class Roof implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The button shows its pressed state for 0.2 s before the screen switches.
-                if (homePressed) {
-                    return false;
-                }
-                homePressed = true;
                 home.state = false;
                 float delay = .2f; // seconds
 

@@ -46,7 +46,6 @@ public class Lab1 implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private ButtoanFlag home;
-    private Timer.Task homeTask;
     private boolean disposed;
 
     public Lab1(final EscapeFromZona game) {
@@ -106,12 +105,9 @@ public class Lab1 implements Screen {
             // Switches to the pressed image, then waits 0.2 s before leaving so that image is
             // visible.
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (homeTask != null) {
-                    return false;
-                }
                 home.state = false;
                 float delay = 0.2f;
-                homeTask = Timer.schedule(new Timer.Task() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         if (disposed) return;
@@ -219,9 +215,6 @@ public class Lab1 implements Screen {
 
     @Override
     public void dispose() {
-        if (homeTask != null) {
-            homeTask.cancel();
-        }
         bg.dispose();
         gamecam = null;
         gameport = null;

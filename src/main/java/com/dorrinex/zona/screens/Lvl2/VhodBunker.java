@@ -43,7 +43,6 @@ public class VhodBunker implements Screen {
     private Pechater pechater;
     private AnimObj animObj;
     private Texture bg, planshet;
-    private boolean leaving;
     private boolean disposed;
     private BackGround backGround;
     private Sound doropen, doorLock;
@@ -120,10 +119,6 @@ public class VhodBunker implements Screen {
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
                 // Shows the pressed image, then waits 0.2 s before restoring it and switching
                 // screens so the press is visible.
-                if (leaving) {
-                    return false;
-                }
-                leaving = true;
                 home.state = false;
 
                 float delay = 0.2f;

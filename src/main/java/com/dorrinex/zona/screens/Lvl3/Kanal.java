@@ -135,10 +135,8 @@ public class Kanal implements Screen {
         home.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // While the monster is in this location the death sequence owns the screen.
-                if(game.locationPlayer.equals(game.locationMostr)){
-                    return false;
-                }
+                // Ignored while the monster sequence runs, because its tasks still use this screen.
+                if (group.getStage() == null) return false;
                 home.state = false;
                 // Задаем время нажата кнопки
                 float delay = 0.2f; // секунды

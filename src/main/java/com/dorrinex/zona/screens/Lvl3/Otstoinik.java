@@ -83,7 +83,6 @@ public class Otstoinik implements Screen {
     private Sound rubilnik;
 
     private ButtoanFlag home;
-    private boolean dying;
 
     public Otstoinik(EscapeFromZona game1) {
         game = game1;
@@ -147,7 +146,7 @@ public class Otstoinik implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The pressed look lasts for the 0.2 s delay. Only then does the screen switch.
-                if (dying) return false;
+                if (group.getStage() == null) return false;
                 home.state = false;
                 float delay = .2f; // seconds
                 Timer.schedule(new Timer.Task() {
@@ -406,7 +405,6 @@ public class Otstoinik implements Screen {
     public void ProverMonstr(){
         // Already running, or this screen is disposed (its stage was cleared).
         if (group.getStage() == null) return;
-        dying = true;
         group.remove();
         group1.remove();
 

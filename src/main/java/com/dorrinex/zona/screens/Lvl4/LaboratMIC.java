@@ -55,7 +55,6 @@ public class LaboratMIC implements Screen {
     private Plansh plansh;
     private Music fio;
     private ButtoanFlag home;
-    private Timer.Task homeTask;
 
     public LaboratMIC(EscapeFromZona escapeGame){
 
@@ -130,10 +129,9 @@ public class LaboratMIC implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The flag is cleared for 0.2 s before leaving, which leaves a short window before
                 // the level select opens.
-                if (homeTask != null) return false;
                 home.state = false;
                 float delay = .2f;
-                Timer.schedule(homeTask = new Timer.Task(){
+                Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
                         if (gamecam == null) return;
@@ -429,7 +427,6 @@ public class LaboratMIC implements Screen {
         plansh.remove();
         fio.dispose();
         home.remove();
-        if (homeTask != null){homeTask.cancel();}
     }
 
     /**

@@ -76,7 +76,6 @@ public class MorgMIC  implements Screen  {
     private Formula formula;
 
     private ButtoanFlag home;
-    private boolean leaving;
 
     /**
      * Actors are drawn in the order they are added to gameStage. Background and inventory slots go
@@ -151,8 +150,6 @@ public class MorgMIC  implements Screen  {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-                if (leaving) return false;
-                leaving = true;
                 // Shows the pressed state for 0.2 s before the screen is switched.
                 home.state = false;
 

@@ -56,7 +56,6 @@ public class OperacMIC implements Screen {
     private Formula formula;
     private ObjZone objZone;
     private ButtoanFlag home;
-    private Timer.Task homeTask;
 
     public OperacMIC(EscapeFromZona game){
         this.game=game;
@@ -132,7 +131,7 @@ public class OperacMIC implements Screen {
                 // The screen switch is deferred 0.2 s. When the task runs, this screen is disposed
                 // before LvlSelect replaces it.
                 float delay = 0.2f; // seconds
-                homeTask = Timer.schedule(new Timer.Task() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         home.state = true;
@@ -389,7 +388,6 @@ public class OperacMIC implements Screen {
     public void dispose() {
         // The stage is disposed first. tok is stopped before it is released below.
         gameStage.dispose();
-        if (homeTask != null) homeTask.cancel();
         bg.dispose();
         tok.stop();
         gamecam = null;

@@ -51,7 +51,6 @@ public class RegistrMIC implements Screen {
     private Inv2 inv2;
     private Inv3 inv3;
     private ButtoanFlag home;
-    private Timer.Task homeTask;
 
     public RegistrMIC(final EscapeFromZona game) {
         this.game = game;
@@ -95,7 +94,7 @@ public class RegistrMIC implements Screen {
                 float delay = 0.2f;
                 // The screen switch waits 0.2 s so home keeps its cleared state for that time;
                 // state is set back before this screen is torn down.
-                homeTask = Timer.schedule(new Timer.Task() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         home.state = true;
@@ -252,7 +251,6 @@ public class RegistrMIC implements Screen {
         gameStage.dispose();
         // The background texture is loaded here, so this screen frees it.
         bg.dispose();
-        if (homeTask != null) homeTask.cancel();
         gamecam = null;
         gameport = null;
         animObj.remove();
