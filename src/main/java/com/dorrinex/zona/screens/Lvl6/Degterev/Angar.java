@@ -294,7 +294,7 @@ public class Angar implements Screen {
 
     @Override
     public void dispose() {
-        // Frees the stage, the background texture, the atlas and the door sound. The remove calls only detach
+        // Frees the stage, the background texture and the door sound. The remove calls only detach
         // actors. Listeners call this before setScreen.
         disposed = true;
         gameStage.dispose();

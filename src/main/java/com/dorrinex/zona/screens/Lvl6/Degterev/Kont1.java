@@ -672,8 +672,8 @@ public class Kont1 implements Screen {
     @Override
     public void dispose() {
         // This is called from the touch handlers and the timer just before setScreen. It releases
-        // the stage, the background texture, the lamp textures, the background atlas and both
-        // sounds, and detaches every actor.
+        // the stage, the background texture, the lamp textures and both sounds, and detaches every
+        // actor.
         gameStage.dispose();
         animObj.remove();
         backGround.remove();
