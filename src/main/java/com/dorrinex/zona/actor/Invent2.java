@@ -74,8 +74,8 @@ public class Invent2 extends Actor {
             public void dragStop(InputEvent event, float x, float y, int pointer) {
                 Gdx.app.log("Example", "drag stopped at (" + x + ", " + y + ")");
 
-                 // On Terminal1 the pass is consumed without T2 access and still snaps back,
-                 // because the else belongs to the Terminal2 check.
+                 // On Terminal1 the pass is consumed and snaps back, because the else belongs to
+                 // the Terminal2 check; Terminal2 grants its access when it next opens.
                  if(game.getStateCart2() && !game.getCart2Use()) {
                      if (game.getScreen() instanceof Terminal1) {
                          game.setCart2Use(true);
@@ -101,11 +101,11 @@ public class Invent2 extends Actor {
                     InventDrag.setPosition(defx, defy);
                 }
 
-                // The bomb is marked in use on every release while it is unused, even away from
-                // Koridor. Only the timer clears that flag.
+                // The bomb is marked in use only when planted on Koridor. Only the timer clears
+                // that flag.
                 if(!game.getStateBomb()) {
-                    game.setStateUseBomb(true);
                     if (game.getScreen() instanceof Koridor) {
+                        game.setStateUseBomb(true);
                         Gdx.app.log("Location - ", "" + game.getScreen());
 
 

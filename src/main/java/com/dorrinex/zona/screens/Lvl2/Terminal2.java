@@ -227,14 +227,14 @@ public class Terminal2 implements Screen {
             if (!Usecart) {
                 error.play(1f);
                 group.addAction(Actions.moveTo(0, 0, 1, Interpolation.linear));
-                game.setStateDostup(true);
+                game.setStateDostupT2(true);
                 pechater.remove();
                 pechater = new Pechater(game, game.myBundle.get("DostPoluch"));
                 pechater.textPosition = "location";
                 gameStage.addActor(pechater);
                 Usecart = true;
-                // When the T2 access flag is already set, the group snaps to 0,0. The queued move
-                // then ends at the same spot.
+                // With the T2 access flag set, the group snaps to 0,0. The queued move then ends
+                // at the same spot.
                 if (game.getStateDostupT2()) {
                     group.setPosition(0, 0);
                 }

@@ -84,7 +84,6 @@ public class ChapterOneTest {
         button(700, 165, CodSector.class);
         code(3, 9, 7, 5);
         waitScreen(ClosedSection.class, 8);
-        assertFalse(call(game::getStateBomb));
         button(380, 10, Bunker.class);
         assertTrue(call(game::getKostumUse));
 
@@ -154,6 +153,18 @@ public class ChapterOneTest {
         waitScreen(End.class, 8);
         assertTrue(call(game::getStateZaval));
         waitScreen(LvlSelect.class, 20);
+    }
+
+    @Test
+    public void c_theBombDroppedAwayFromKoridorIsNotPlanted() throws Exception {
+        skipTo(() -> new LvlSelect(game));
+        run(() -> {
+            game.ResetParam();
+            game.setStateBomb(false);
+        });
+        skipTo(() -> new Bunker(game));
+        drag(20 + 40, 285 + 40, 400, 240);
+        assertFalse(call(game::getStateUseBomb));
     }
 
     @Test

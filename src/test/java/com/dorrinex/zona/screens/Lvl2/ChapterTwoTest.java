@@ -148,4 +148,20 @@ public class ChapterTwoTest {
         button(140, 55, End.class);
         waitScreen(LvlSelect.class, 25);
     }
+
+    @Test
+    public void d_theSecondPassDroppedOnTerminal1StillOpensTerminal2() throws Exception {
+        skipTo(() -> new LvlSelect(game));
+        run(() -> {
+            game.ResetParam();
+            game.setStateCart2(true);
+        });
+        skipTo(() -> new Terminal1(game));
+        drag(20 + 40, 285 + 40, 400, 240);
+        assertTrue(call(game::getCart2Use));
+        button(600, 100, Secur.class);
+        button(170, 205, Terminal2.class);
+        sleep(0.5f);
+        assertTrue(call(game::getStateDostupT2));
+    }
 }
