@@ -233,11 +233,8 @@ public class Terminal2 implements Screen {
                 pechater.textPosition = "location";
                 gameStage.addActor(pechater);
                 Usecart = true;
-                // With the T2 access flag set, the group snaps to 0,0. The queued move then ends
-                // at the same spot.
-                if (game.getStateDostupT2()) {
-                    group.setPosition(0, 0);
-                }
+                // The group snaps to 0,0; the queued move then ends at the same spot.
+                group.setPosition(0, 0);
             }
         }
         Gdx.gl.glClearColor(0, 0, 0, 0);
